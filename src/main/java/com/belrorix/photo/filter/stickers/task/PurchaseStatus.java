@@ -1,0 +1,12 @@
+package com.belrorix.photo.filter.stickers.task;
+
+import android.content.Context;
+
+public class PurchaseStatus {
+    /**
+     * Always reports unsupported, whatever the context.
+     */
+    public static boolean isSupported(Context context) {
+        return false;
+    }
+}
