@@ -1,9 +1,9 @@
 package com.belrorix.photo.filter.stickers.collage;
 
 import android.content.Intent;
-import android.support.v4.a.l;
-import android.support.v4.a.p;
-import android.support.v4.a.u;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.belrorix.photo.filter.stickers.gallery.CollageGalleryFragment;
@@ -24,42 +24,42 @@ public class FragmentHelper {
 
     protected static final String TAG = FragmentHelper.class.getSimpleName();
 
-    public static CloseListener collectionCloseListener(final l activity, final GalleryFragment collectionFragment, final InterstitialAd interstitialAd, final boolean adsEnabled) {
+    public static CloseListener collectionCloseListener(final FragmentActivity activity, final GalleryFragment collectionFragment, final InterstitialAd interstitialAd, final boolean adsEnabled) {
         return new CloseListener() {
             @Override
             public void onClose() {
-                // Closing the collection runs a.a(collectionFragment) on a new transaction; the
-                // gallery close uses b(galleryFragment) instead.
-                activity.e().a().a(collectionFragment).c();
+                // Closing the collection removes collectionFragment on a new transaction; the
+                // gallery close hides galleryFragment instead.
+                activity.getSupportFragmentManager().beginTransaction().remove(collectionFragment).commit();
                 if (adsEnabled && interstitialAd != null)
                     AdEventLogger.showInterstitialAd(interstitialAd, activity, "COLLAGE_GALLERY_CLOSED");
             }
         };
     }
 
-    public static FullscreenFragment showFullscreenFragment(l activity, int id, ArrayList<GalleryItem> mGalleryItems, int mSelected) {
-        p fragmentManager = activity.e();
+    public static FullscreenFragment showFullscreenFragment(FragmentActivity activity, int id, ArrayList<GalleryItem> mGalleryItems, int mSelected) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // Look for an already added fragment with this tag.
-        FullscreenFragment f = (FullscreenFragment) fragmentManager.a("FullscreenFragmentTag");
+        FullscreenFragment f = (FullscreenFragment) fragmentManager.findFragmentByTag("FullscreenFragmentTag");
         if (f == null) { // If not found, we need to create it.
             f = FullscreenFragment.newInstance(mGalleryItems, mSelected);
             // The container is raised above its siblings so the new fragment draws on top of the
             // rest of the screen.
             activity.findViewById(id).bringToFront();
-            fragmentManager.a().a(id, f, "FullscreenFragmentTag").c();
+            fragmentManager.beginTransaction().add(id, f, "FullscreenFragmentTag").commit();
         } else {
             // An existing fragment is reused as is; the items and selection passed in are ignored
             // on this path.
-            fragmentManager.a().c(f).c();
+            fragmentManager.beginTransaction().show(f).commit();
         }
         return f;
     }
 
-    public static GalleryListener galleryCloseListener(final l activity, final CollageGalleryFragment galleryFragment, final InterstitialAd interstitialAd, final boolean adsEnabled) {
+    public static GalleryListener galleryCloseListener(final FragmentActivity activity, final CollageGalleryFragment galleryFragment, final InterstitialAd interstitialAd, final boolean adsEnabled) {
         return new GalleryListener() {
             @Override
             public void onGalleryClosed() {
-                activity.e().a().b(galleryFragment).c();
+                activity.getSupportFragmentManager().beginTransaction().hide(galleryFragment).commit();
                 if (adsEnabled && interstitialAd != null)
                     AdEventLogger.showInterstitialAd(interstitialAd, activity, "COLLAGE_GALLERY_CLOSED");
             }
@@ -78,55 +78,55 @@ public class FragmentHelper {
         };
     }
 
-    public static CollageGalleryFragment getGalleryFragment(l activity) {
-        p fragmentManager = activity.e();
-        return (CollageGalleryFragment) fragmentManager.a("GalleryFragmentTag");
+    public static CollageGalleryFragment getGalleryFragment(FragmentActivity activity) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        return (CollageGalleryFragment) fragmentManager.findFragmentByTag("GalleryFragmentTag");
     }
 
-    public static CollageGalleryFragment showGalleryFragment(l activity, int id, InterstitialAd interstitialAd, boolean adsEnabled) {
-        p fragmentManager = activity.e();
+    public static CollageGalleryFragment showGalleryFragment(FragmentActivity activity, int id, InterstitialAd interstitialAd, boolean adsEnabled) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         @SuppressWarnings("ConstantConditions")
-        CollageGalleryFragment f = (CollageGalleryFragment) fragmentManager.a("GalleryFragmentTag");
+        CollageGalleryFragment f = (CollageGalleryFragment) fragmentManager.findFragmentByTag("GalleryFragmentTag");
         if (f == null) { // If not found, we need to create it.
             f = new CollageGalleryFragment();
-            u fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(id, f, "GalleryFragmentTag");
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(id, f, "GalleryFragmentTag");
+            fragmentTransaction.commit();
             // The listener is set only when the fragment is first created; a reused fragment keeps
             // the one it already has.
             f.setGalleryListener(galleryCloseListener(activity, f, interstitialAd, adsEnabled));
             activity.findViewById(id).bringToFront();
         } else {
-            activity.e().a().c(f).c();
+            activity.getSupportFragmentManager().beginTransaction().show(f).commit();
         }
         return f;
     }
 
-    public static GalleryFragment getCollectionFragment(l activity) {
-        p fragmentManager = activity.e();
-        return (GalleryFragment) fragmentManager.a("CollectionFragmentTag");
+    public static GalleryFragment getCollectionFragment(FragmentActivity activity) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        return (GalleryFragment) fragmentManager.findFragmentByTag("CollectionFragmentTag");
     }
 
-    public static GalleryFragment showCollectionFragment(l activity, int id, InterstitialAd interstitialAd, boolean adsEnabled) {
-        p fragmentManager = activity.e();
+    public static GalleryFragment showCollectionFragment(FragmentActivity activity, int id, InterstitialAd interstitialAd, boolean adsEnabled) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         @SuppressWarnings("ConstantConditions")
-        GalleryFragment f = (GalleryFragment) fragmentManager.a("CollectionFragmentTag");
+        GalleryFragment f = (GalleryFragment) fragmentManager.findFragmentByTag("CollectionFragmentTag");
         if (f == null) { // If not found, we need to create it.
             f = new GalleryFragment();
-            u fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(id, f, "CollectionFragmentTag");
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(id, f, "CollectionFragmentTag");
+            fragmentTransaction.commit();
             f.setCloseListener(collectionCloseListener(activity, f, interstitialAd, adsEnabled));
             activity.findViewById(id).bringToFront();
         } else {
-            activity.e().a().c(f).c();
+            activity.getSupportFragmentManager().beginTransaction().show(f).commit();
         }
         return f;
     }
 
-    public static FullscreenFragment getFullscreenFragment(l activity) {
-        p fragmentManager = activity.e();
+    public static FullscreenFragment getFullscreenFragment(FragmentActivity activity) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // Look for an already added fragment with this tag.
-        return (FullscreenFragment) fragmentManager.a("FullscreenFragmentTag");
+        return (FullscreenFragment) fragmentManager.findFragmentByTag("FullscreenFragmentTag");
     }
 }

@@ -19,7 +19,7 @@ import com.candy.selfie.beauty.camera.filter.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.belrorix.photo.filter.stickers.billing.PurchaseStatus;
+import com.belrorix.photo.filter.stickers.task.PurchaseStatus;
 import com.belrorix.photo.filter.stickers.gallery.FullscreenFragment;
 import com.belrorix.photo.filter.stickers.gallery.GalleryItem;
 import com.belrorix.photo.filter.stickers.util.AdEventLogger;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Shows a saved image with share buttons and ads, and opens it in a fullscreen fragment on
  * request.
  */
-public class SaveActivity extends android.support.v7.app.c {
+public class SaveActivity extends android.support.v7.app.AppCompatActivity {
     /*
      * Application name string builder, builds the string with current application name
      * @return name of the application
@@ -202,9 +202,9 @@ public class SaveActivity extends android.support.v7.app.c {
 
     public void onBackPressed() {
         FullscreenFragment f = FragmentHelper.getFullscreenFragment(SaveActivity.this);
-        // Back first closes the fullscreen fragment when f.p() is true; otherwise it leaves the
+        // Back first closes the fullscreen fragment when it is visible; otherwise it leaves the
         // activity.
-        if (f != null && f.p()) {
+        if (f != null && f.isVisible()) {
             f.dismiss();
         } else super.onBackPressed();
     }
@@ -273,7 +273,7 @@ public class SaveActivity extends android.support.v7.app.c {
         // The banner is null when ads were off, hence the check before releasing it.
         if (bannerAd != null) {
             bannerAd.removeAllViews();
-            bannerAd.c();
+            bannerAd.destroy();
         }
     }
 }

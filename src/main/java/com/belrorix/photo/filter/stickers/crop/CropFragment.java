@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.a.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.candy.selfie.beauty.camera.filter.R;
 
-public class CropFragment extends k {
+public class CropFragment extends Fragment {
 
 	boolean ready = false;
 	Context context;
@@ -33,7 +33,7 @@ public class CropFragment extends k {
 	}
 	
 	/**
-	 * Listener calls happen only after c() has built the view, so cropView is never used before it
+	 * Listener calls happen only after onStart() has built the view, so cropView is never used before it
 	 * exists.
 	 */
 	private void cancelIfReady() {
@@ -52,10 +52,10 @@ public class CropFragment extends k {
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		this.d(true);
+		this.setRetainInstance(true);
 		
 		View view = inflater.inflate(R.layout.fragment_crop_editor,
 				container, false);
@@ -71,10 +71,10 @@ public class CropFragment extends k {
 	}
 	
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
-		context = this.i();
-		this.activity = this.i();
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		context = this.getActivity();
+		this.activity = this.getActivity();
 	}
 	
 	public void setBitmap(Bitmap b) {
@@ -86,8 +86,8 @@ public class CropFragment extends k {
 	}
 	
 	@Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 
 		// Both paths are cleared, so the CropView always gets a null file. The bitmap from
 		// setBitmap is then required, and the multiplier is 1.
@@ -98,10 +98,10 @@ public class CropFragment extends k {
 		
 		// The view is sized from the full display metrics, not from the container it is added to.
 		cropView = new CropView(context, sourcePath,
-				this.j().getDisplayMetrics().widthPixels,
-				this.j().getDisplayMetrics().heightPixels, bitmap, 1);
+				this.getResources().getDisplayMetrics().widthPixels,
+				this.getResources().getDisplayMetrics().heightPixels, bitmap, 1);
 
-        RelativeLayout layout = (RelativeLayout) this.r().findViewById(R.id.crop_view_container);
+        RelativeLayout layout = (RelativeLayout) this.getView().findViewById(R.id.crop_view_container);
         RelativeLayout.LayoutParams cropViewParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -112,28 +112,28 @@ public class CropFragment extends k {
 		// The array index matches the mode number, so highlightMode and setMode can share a single
 		// index.
 		modeButtons = new Button[11];
-		modeButtons[0] = (Button) this.r().findViewById(R.id.button1);
-		modeButtons[1] = (Button) this.r().findViewById(R.id.button2);
-		modeButtons[2] = (Button) this.r().findViewById(R.id.button3);
-		modeButtons[3] = (Button) this.r().findViewById(R.id.button4);
-		modeButtons[4] = (Button) this.r().findViewById(R.id.button5);
-		modeButtons[5] = (Button) this.r().findViewById(R.id.button6);
-		modeButtons[6] = (Button) this.r().findViewById(R.id.button7);
-		modeButtons[7] = (Button) this.r().findViewById(R.id.button8);
-		modeButtons[8] = (Button) this.r().findViewById(R.id.button9);
-		modeButtons[9] = (Button) this.r().findViewById(R.id.button10);
-		modeButtons[10] = (Button) this.r().findViewById(R.id.button11);
+		modeButtons[0] = (Button) this.getView().findViewById(R.id.button1);
+		modeButtons[1] = (Button) this.getView().findViewById(R.id.button2);
+		modeButtons[2] = (Button) this.getView().findViewById(R.id.button3);
+		modeButtons[3] = (Button) this.getView().findViewById(R.id.button4);
+		modeButtons[4] = (Button) this.getView().findViewById(R.id.button5);
+		modeButtons[5] = (Button) this.getView().findViewById(R.id.button6);
+		modeButtons[6] = (Button) this.getView().findViewById(R.id.button7);
+		modeButtons[7] = (Button) this.getView().findViewById(R.id.button8);
+		modeButtons[8] = (Button) this.getView().findViewById(R.id.button9);
+		modeButtons[9] = (Button) this.getView().findViewById(R.id.button10);
+		modeButtons[10] = (Button) this.getView().findViewById(R.id.button11);
 		
 		for (Button b : modeButtons) {
 			b.setOnClickListener(clickListener);
 		}
 		
-		Button ok = (Button) this.r().findViewById(R.id.button_ok);
+		Button ok = (Button) this.getView().findViewById(R.id.button_ok);
 		ok.setOnClickListener(clickListener);
 		
-		this.r().findViewById(R.id.button_apply_action).setOnClickListener(clickListener);
+		this.getView().findViewById(R.id.button_apply_action).setOnClickListener(clickListener);
 		
-		this.r().findViewById(R.id.button_cancel_action).setOnClickListener(clickListener);
+		this.getView().findViewById(R.id.button_cancel_action).setOnClickListener(clickListener);
 		
 		// The view and the buttons start in free mode.
 		highlightMode(0);
@@ -157,17 +157,17 @@ public class CropFragment extends k {
 		for (int i = 0; i < modeButtons.length; i++) {
 			modeButtons[i].setBackgroundResource(R.drawable.crop_border);
 			modeButtons[i]
-					.setTextColor(android.support.v4.b.a.c(this.i(), R.color.black_50));
+					.setTextColor(android.support.v4.content.ContextCompat.getColor(this.getActivity(), R.color.black_50));
 		}
 		modeButtons[buttonNo]
 				.setBackgroundResource(R.drawable.crop_border_selected);
-		modeButtons[buttonNo].setTextColor(android.support.v4.b.a.c(this.i(),
+		modeButtons[buttonNo].setTextColor(android.support.v4.content.ContextCompat.getColor(this.getActivity(),
 				R.color.white));
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 	
 	public void myClickHandler(View view) 

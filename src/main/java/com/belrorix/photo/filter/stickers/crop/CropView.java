@@ -147,7 +147,7 @@ public class CropView extends View {
 			int[] sample = new int[1];
 			int[] finalSize = new int[1];
 
-			this.bitmap = BitmapLoader.a(file, BitmapLoader.a(context),
+			this.bitmap = BitmapLoader.decodeOrientedBitmap(file, BitmapLoader.getMemorySampleSize(context),
 					sample, finalSize);
 
 			// When the view loads the file itself, sampleWidth takes the loader's sample factor,

@@ -23,7 +23,7 @@ public class FullscreenFragment extends Fragment {
         bundle.putInt("position", position);
 
         FullscreenFragment fragment = new FullscreenFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -41,12 +41,12 @@ public class FullscreenFragment extends Fragment {
             }
         });
 
-        Bundle bundle = g();
+        Bundle bundle = getArguments();
         // Without arguments the pager stays empty and only the back button works.
         if (bundle != null) {
             int position = bundle.getInt("position");
             ArrayList<GalleryItem> items = bundle.getParcelableArrayList("data");
-            FullscreenPagerAdapter adapter = new FullscreenPagerAdapter(i(), items);
+            FullscreenPagerAdapter adapter = new FullscreenPagerAdapter(getActivity(), items);
             vppFullscreenImage.setAdapter(adapter);
             vppFullscreenImage.setCurrentItem(position);
         }
@@ -58,6 +58,6 @@ public class FullscreenFragment extends Fragment {
      * Removes this fragment in a single transaction and commits it.
      */
     public void dismiss() {
-        i().e().a().a(this).c();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.candy.selfie.beauty.camera.filter.R;
-import com.belrorix.photo.filter.stickers.util.ImageLoadTask;
+import com.belrorix.photo.filter.stickers.task.ImageLoadTask;
 
 import java.util.ArrayList;
 
@@ -40,15 +40,15 @@ public class FullscreenPagerAdapter extends PagerAdapter {
      * different loads for the same item.
      */
     private void loadImage(long id, ImageView imageView, GalleryItem item) {
-        if (ImageLoadTask.shouldLoad(id, imageView)) {
+        if (ImageLoadTask.cancelPotentialWork(id, imageView)) {
             ImageLoadTask task = new ImageLoadTask(imageView, item, true);
             imageView.setImageDrawable(new ImageLoadTask.AsyncDrawable(context.getResources(), placeholder, task));
-            task.start(id);
+            task.execute(id);
         }
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
@@ -74,7 +74,7 @@ public class FullscreenPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Assumes each page root inflated from layout_fullscreen is a RelativeLayout; another root
         // type would fail at this cast.
         container.removeView((RelativeLayout) object);

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.candy.selfie.beauty.camera.filter.R;
-import com.belrorix.photo.filter.stickers.util.ImageLoadTask;
+import com.belrorix.photo.filter.stickers.task.ImageLoadTask;
 
 import java.util.List;
 
@@ -42,13 +42,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ItemView
      * Item count for RecyclerView; it reads the list passed in, so that list must not be null.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public ItemViewHolder a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return newViewHolder(parent, viewType);
     }
 
     /**
@@ -58,15 +58,15 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ItemView
      * @param item gallery item to load thumbnail for
      */
     public void loadThumbnail(long id, ImageView imageView, GalleryItem item) {
-        if (ImageLoadTask.shouldLoad(id, imageView)) {
+        if (ImageLoadTask.cancelPotentialWork(id, imageView)) {
             ImageLoadTask task = new ImageLoadTask(imageView, item, false);
             imageView.setImageDrawable(new ImageLoadTask.AsyncDrawable(context.getResources(), placeholder, task));
-            task.start(id);
+            task.execute(id);
         }
     }
 
     @Override
-    public void a(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
@@ -80,7 +80,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ItemView
         loadThumbnail(position, holder.thumbnail, item);
     }
 
-    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder newViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collection, parent, false);
         return new ItemViewHolder(view);
     }
@@ -120,7 +120,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ItemView
                 public void onClick(View view) {
                     // Clicks before a listener is set are ignored.
                     if (listener != null) {
-                        listener.onItemClick(view, e());
+                        listener.onItemClick(view, getAdapterPosition());
                     }
                 }
             });
@@ -134,7 +134,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ItemView
                     }
                     // The position is checked against the list bounds because a row can be clicked
                     // while the list changes and the position is then out of range.
-                    int pos = e();
+                    int pos = getAdapterPosition();
                     if (pos < 0 || pos >= items.size()) {
                         return;
                     }
@@ -142,7 +142,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ItemView
                     GalleryItem item = items.get(pos);
                     // The position is read again here instead of reusing pos; both reads happen in
                     // the same click.
-                    listener.onItemShare(view, e(), item.getImagePath());
+                    listener.onItemShare(view, getAdapterPosition(), item.getImagePath());
                 }
             });
 
@@ -153,12 +153,12 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ItemView
                     if (listener == null) {
                         return;
                     }
-                    int pos = e();
+                    int pos = getAdapterPosition();
                     if (pos < 0 || pos >= items.size()) {
                         return;
                     }
                     GalleryItem item = items.get(pos);
-                    listener.onItemDelete(view, e(), item.getImagePath());
+                    listener.onItemDelete(view, getAdapterPosition(), item.getImagePath());
                 }
             });
         }

@@ -24,7 +24,7 @@ import com.candy.selfie.beauty.camera.filter.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.belrorix.photo.filter.stickers.collage.FragmentHelper;
-import com.belrorix.photo.filter.stickers.util.PurchaseStatus;
+import com.belrorix.photo.filter.stickers.task.PurchaseStatus;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +74,7 @@ public class GalleryFragment extends Fragment {
         @Override
         public void run() {
             if (scrollState != null) {
-                layoutManager.a(scrollState);
+                layoutManager.onRestoreInstanceState(scrollState);
             }
         }
     }
@@ -109,23 +109,23 @@ public class GalleryFragment extends Fragment {
         @SuppressWarnings("ConstantConditions")
         @Override
         public void onItemDelete(View view, final int position, final String path) {
-            dialogBuilder.a(R.string.collage_lib_context_button_delete,
+            dialogBuilder.setPositiveButton(R.string.collage_lib_context_button_delete,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             File fileToDelete = new File(path);
                             // When the file no longer exists, the dialog closes without changing
                             // the list or the media store.
                             if (fileToDelete.exists()) {
-                                deleteMediaEntry(i().getContentResolver(), fileToDelete);
+                                deleteMediaEntry(getActivity().getContentResolver(), fileToDelete);
                                 // Removes at the position captured when the dialog opened, then
                                 // refreshes the whole list.
                                 adapter.removeItem(position);
-                                adapter.c();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     });
 
-            dialog = dialogBuilder.b();
+            dialog = dialogBuilder.create();
             dialog.show();
         }
         @Override
@@ -140,11 +140,11 @@ public class GalleryFragment extends Fragment {
                 if (path != null) {
                     Uri uri = Uri.fromFile(new File(path));
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                    a(shareIntent);
+                    startActivity(shareIntent);
                 }
             }
             catch(Exception ex) {
-                    Toast.makeText(i(), a( com.candy.selfie.beauty.camera.filter.R.string.no_share_intent), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getString( com.candy.selfie.beauty.camera.filter.R.string.no_share_intent), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -153,9 +153,9 @@ public class GalleryFragment extends Fragment {
         // With no albums the adapter gets an empty list; otherwise it shows album 0, the first
         // album found in newest-first order.
         if (albums.size() <= 0) {
-            adapter = new GalleryAdapter(i(), new ArrayList<GalleryItem>());
+            adapter = new GalleryAdapter(getActivity(), new ArrayList<GalleryItem>());
         } else {
-            adapter = new GalleryAdapter(i(), albums.get(0).items);
+            adapter = new GalleryAdapter(getActivity(), albums.get(0).items);
         }
         adapter.setItemListener(new GalleryItemListener());
         recyclerView.setAdapter(adapter);
@@ -176,7 +176,7 @@ public class GalleryFragment extends Fragment {
                 MediaStore.Images.Thumbnails._ID, MediaStore.Images.Media.ORIENTATION, MediaStore.Images.Media.DATA
         };
         String selecttion = MediaStore.Images.Media.DATA + " like ? ";
-        String[] args = new String[]{"%" + a(R.string.directory) + "%"};
+        String[] args = new String[]{"%" + getString(R.string.directory) + "%"};
         String sort = MediaStore.Images.Media.DATE_MODIFIED+" DESC";
         ContentResolver cr = activity.getContentResolver();
         Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, colums, selecttion, args, sort);
@@ -255,7 +255,7 @@ public class GalleryFragment extends Fragment {
      */
     private void openFullscreen(int position) {
         // Always opens the items of album 0; position must index that list.
-        FragmentHelper.showFullscreenFragment(i(), R.id.fml_collection_fullscreen, (ArrayList<GalleryItem>)albums.get(0).items, position);
+        FragmentHelper.showFullscreenFragment(getActivity(), R.id.fml_collection_fullscreen, (ArrayList<GalleryItem>)albums.get(0).items, position);
     }
 
     /**
@@ -266,7 +266,7 @@ public class GalleryFragment extends Fragment {
      */
     private int dpToPx(int dp) {
         // Rounds to the nearest pixel, so 10 dp at density 1.5 becomes 15 px.
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, j().getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
 
     private List<GalleryItem> loadAlbumImages(int albumId) {
@@ -297,8 +297,8 @@ public class GalleryFragment extends Fragment {
      * @return true if handled
      */
     boolean handleBack() {
-        FullscreenFragment fullscreenFragment = FragmentHelper.getFullscreenFragment(i());
-        if (fullscreenFragment != null && fullscreenFragment.p()) {
+        FullscreenFragment fullscreenFragment = FragmentHelper.getFullscreenFragment(getActivity());
+        if (fullscreenFragment != null && fullscreenFragment.isVisible()) {
             fullscreenFragment.dismiss();
             return true;
         } else {
@@ -313,11 +313,11 @@ public class GalleryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collection, container, false);
-        dialogBuilder = new AlertDialog.Builder(i());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
 
-        dialogBuilder.b(R.string.collage_lib_delete_message);
+        dialogBuilder.setMessage(R.string.collage_lib_delete_message);
         // The cancel button has an empty handler, so it only closes the dialog.
-        dialogBuilder.b(R.string.collage_lib_header_cancel,
+        dialogBuilder.setNegativeButton(R.string.collage_lib_header_cancel,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
@@ -327,17 +327,17 @@ public class GalleryFragment extends Fragment {
         backButton = view.findViewById(R.id.gallery_header_back_button);
         backButton.setOnClickListener(backClickListener);
         int columnCount = 2;
-        layoutManager = new GridLayoutManager(i(), columnCount);
+        layoutManager = new GridLayoutManager(getActivity(), columnCount);
         // The item spacing is 10 dp, converted to pixels for the two-column grid.
-        recyclerView.a(new GridSpacingItemDecoration(columnCount, dpToPx(10), true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(columnCount, dpToPx(10), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(layoutManager);
         adView = (AdView) view.findViewById(R.id.adv_collection_fragment);
         // Ad-free users get the banner hidden and no ad request is made.
-        if (PurchaseStatus.isAdFree(i())) {
+        if (PurchaseStatus.isAdFree(getActivity())) {
             adView.setVisibility(View.GONE);
         } else {
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
         return view;
@@ -346,7 +346,7 @@ public class GalleryFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = i();
+        this.activity = getActivity();
     }
 
     public void setCloseListener(CloseListener listener) {
@@ -357,27 +357,31 @@ public class GalleryFragment extends Fragment {
         return handleBack();
     }
 
-    @Override
-    public void e() {
-        // Only releases the banner when the view was created.
-        if (adView != null) {
-            adView.removeAllViews();
-            adView.c();
-        }
-        super.e();
+    public boolean isShowing() {
+        return isVisible();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        // Only releases the banner when the view was created.
+        if (adView != null) {
+            adView.removeAllViews();
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         // layoutManager is read before the null check below, so this method requires onCreateView
         // to have run first.
-        int firstItemPosition = layoutManager.l();
+        int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
         if (layoutManager != null) {
             try {
                 // The scroll state is captured before the adapter is replaced and restored in a
                 // post, so the new data is in place when the position is applied.
-                scrollState = layoutManager.c();
+                scrollState = layoutManager.onSaveInstanceState();
             } catch (Exception e) {
             }
         }
@@ -388,6 +392,6 @@ public class GalleryFragment extends Fragment {
                 recyclerView.post(new ScrollRestoreTask());
             }
         }
-       adapter.c();
+       adapter.notifyDataSetChanged();
     }
 }

@@ -46,8 +46,8 @@ public class GalleryItem implements Parcelable {
     }
 
     /**
-     * Fields are read in the order count, path, mediaId, enabled, thumbnailSize, selectedCount; a
-     * Parcel is positional, so any reader must match the writer's order and types exactly.
+     * Fields are read in the order count, path, mediaId, enabled, thumbnailSize, selectedCount,
+     * imagePath; a Parcel is positional, so any reader must match the writer's order and types exactly.
      */
     protected GalleryItem(Parcel in) {
         count = in.readInt();
@@ -56,6 +56,7 @@ public class GalleryItem implements Parcelable {
         enabled = in.readByte() != 0;
         thumbnailSize = in.readInt();
         selectedCount = in.readInt();
+        imagePath = in.readString();
     }
 
     public String getPath() {
@@ -85,9 +86,14 @@ public class GalleryItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes only thumbnailSize then imagePath, so the layout differs from what the Parcel
-        // constructor reads; activity is never written, and a recreated item has a null activity.
+        // Written in the order the Parcel constructor reads; activity is never written, and a
+        // recreated item has a null activity.
+        dest.writeInt(count);
+        dest.writeString(path);
+        dest.writeLong(mediaId);
+        dest.writeByte((byte) (enabled ? 1 : 0));
         dest.writeInt(thumbnailSize);
+        dest.writeInt(selectedCount);
         dest.writeString(imagePath);
     }
 

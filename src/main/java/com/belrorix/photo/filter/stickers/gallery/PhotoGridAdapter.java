@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.candy.selfie.beauty.camera.filter.R;
-import com.belrorix.photo.filter.stickers.async.BackgroundTask;
+import com.belrorix.photo.filter.stickers.task.PooledAsyncTask;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -202,7 +202,7 @@ public class PhotoGridAdapter extends BaseAdapter {
      * Inner class so it can reach getLoadTask; the view is held weakly so a scrolled-away grid can
      * be collected while loading.
      */
-    class LoadTask extends BackgroundTask<Long, Void, Bitmap> {
+    class LoadTask extends PooledAsyncTask<Long, Void, Bitmap> {
         private final WeakReference<ImageView> imageViewRef;
         private long loadedId = 0;
         private GalleryItem item;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.DataInputStream;
@@ -82,7 +82,7 @@ public class LightFilter implements Parcelable {
                 value += str;
             }
             textFileStream.close();
-            filter = new e().a(value, LightFilter.class);
+            filter = new Gson().fromJson(value, LightFilter.class);
         } catch (Exception e) {
             System.err.println("Error: " + e.getMessage());
 

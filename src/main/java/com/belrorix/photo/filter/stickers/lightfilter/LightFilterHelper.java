@@ -179,7 +179,7 @@ public class LightFilterHelper {
 
         // The plasma pass runs before the adjustment and draws into the same bitmap, so the
         // adjustment works on its output.
-        renderPlasma2(bitmap, preset.strength, preset.radius, preset.angle, preset.exposure, preset.mode, preset.glowRadius, preset.glowAmount, preset.center);
+        renderPlasma2(bitmap, preset.strength, preset.radius, preset.contrast, preset.exposure, preset.mode, preset.glowRadius, preset.glowAmount, preset.lightX);
 
         masterLut = preset.masterLut;
         redLut = preset.redLut;
@@ -197,11 +197,11 @@ public class LightFilterHelper {
         float strokeR = preset.threshold;
         float strokeG = preset.blurRadius;
         float b = preset.softness;
-        int cropLeft = preset.cropLeft;
-        int cropTop = preset.cropTop;
+        int cropLeft = preset.shadowLevel;
+        int cropTop = preset.highlightLevel;
         // The crop right and bottom are the left and top offsets plus the bitmap size.
-        int cropRight = preset.cropLeft + bitmap.getWidth();
-        int cropBottom = preset.cropTop + bitmap.getHeight();
+        int cropRight = preset.shadowLevel + bitmap.getWidth();
+        int cropBottom = preset.highlightLevel + bitmap.getHeight();
 
 
         applyAdjustment(bitmap, masterLut, redLut, greenLut, blueLut, strength, width, height, exposure, contrast, brightness, warmth, angle, mode, strokeR, strokeG, b, cropLeft, cropTop, cropRight, cropBottom, preset.getIntensity());
@@ -263,9 +263,9 @@ public class LightFilterHelper {
             }
 
             // if we are at the end of the curve, and the curve
-            //does not end at 255, fill everything to the right
-            // of the last control point with that control point's value
-            if (i == paramCurve.length - 2 && p2.x < 255)
+            //does not end past 255, fill the last control point's entry and everything to
+            // the right of it with that control point's value
+            if (i == paramCurve.length - 2 && p2.x < 256)
             {
                 for (int x = p2.x; x < 256; x++)
                 {
@@ -281,9 +281,129 @@ public class LightFilterHelper {
         }
     }
 
-    static native void applyAdjustment(Bitmap bitmap, int[] masterLut, int[] redLut, int[] greenLut, int[] blueLut, int strength, int width, int height, float exposure, float contrast, float brightness, float warmth, float angle, int mode, float strokeR, float strokeG, float b, int cropLeft, int cropTop, int cropRight, int cropBottom, float intensity);
+    /**
+     * The adjustment pass, per pixel: the channel's lookup table, then the master table; exposure
+     * in stops and brightness as a factor; contrast as a factor about mid grey 128 (1 = unchanged);
+     * strength as the saturation change in percent (0 = unchanged, -100 = grey); warmth raises red
+     * and lowers blue by warmth * 64. Then the vignette, mode percent strong at the corners of the
+     * crop rectangle (where the bitmap lies), pulling toward the colour (strokeR, strokeG, b) in
+     * fractions of 255; width and height stretch its ellipse by percent, angle turns it in
+     * degrees. Last, intensity blends the result with the original pixel (1 = the full result).
+     */
+    static void applyAdjustment(Bitmap bitmap, int[] masterLut, int[] redLut, int[] greenLut, int[] blueLut, int strength, int width, int height, float exposure, float contrast, float brightness, float warmth, float angle, int mode, float strokeR, float strokeG, float b, int cropLeft, int cropTop, int cropRight, int cropBottom, float intensity) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        float gain = (float) Math.pow(2, exposure) * brightness;
+        float saturation = 1 + strength / 100f;
+        float[] colour = {strokeR * 255, strokeG * 255, b * 255};
+        float centerX = (cropLeft + cropRight) / 2f;
+        float centerY = (cropTop + cropBottom) / 2f;
+        float radiusX = (cropRight - cropLeft) / 2f * (1 + width / 100f);
+        float radiusY = (cropBottom - cropTop) / 2f * (1 + height / 100f);
+        double cos = Math.cos(Math.toRadians(angle));
+        double sin = Math.sin(Math.toRadians(angle));
+        float[] c = new float[3];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int pixel = pixels[y * w + x];
+                int[] in = {(pixel >> 16) & 0xff, (pixel >> 8) & 0xff, pixel & 0xff};
+                c[0] = masterLut[redLut[in[0]]];
+                c[1] = masterLut[greenLut[in[1]]];
+                c[2] = masterLut[blueLut[in[2]]];
+                for (int k = 0; k < 3; k++) {
+                    c[k] = (c[k] * gain - 128) * contrast + 128;
+                }
+                float grey = 0.299f * c[0] + 0.587f * c[1] + 0.114f * c[2];
+                for (int k = 0; k < 3; k++) {
+                    c[k] = grey + (c[k] - grey) * saturation;
+                }
+                c[0] += warmth * 64;
+                c[2] -= warmth * 64;
+                double dx = cropLeft + x + 0.5 - centerX;
+                double dy = cropTop + y + 0.5 - centerY;
+                double u = (dx * cos + dy * sin) / radiusX;
+                double v = (dy * cos - dx * sin) / radiusY;
+                float amount = mode / 100f * (float) Math.min(1, (u * u + v * v) / 2);
+                int out = pixel & 0xff000000;
+                for (int k = 0; k < 3; k++) {
+                    c[k] += (colour[k] - c[k]) * amount;
+                    float value = in[k] + (c[k] - in[k]) * intensity;
+                    out |= Math.max(0, Math.min(255, Math.round(value))) << (16 - 8 * k);
+                }
+                pixels[y * w + x] = out;
+            }
+        }
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+    }
 
-    static native void renderPlasma2(Bitmap bitmap, int strength, int radius, float exposure, float contrast, int mode, float glowRadius, float glowAmount, int center);
+    /**
+     * The light pass: exposure in stops and contrast about mid grey (0 = unchanged) first; then, by
+     * the bits of mode, 1: a white light screened over the photo, strength percent at its centre
+     * (center 0 the middle, 1 top left, 2 top right, 3 bottom left, 4 bottom right) fading out
+     * over radius percent of the longer side; 2: a glow, the photo blurred over glowRadius pixels
+     * and screened over itself at glowAmount tenths.
+     */
+    static void renderPlasma2(Bitmap bitmap, int strength, int radius, float exposure, float contrast, int mode, float glowRadius, float glowAmount, int center) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        float gain = (float) Math.pow(2, exposure);
+        int[] blurred = (mode & 2) != 0 ? boxBlur(boxBlur(pixels, h, w, 1, w, Math.round(glowRadius)), w, h, w, 1, Math.round(glowRadius)) : null;
+        float lightX = center == 0 ? w / 2f : (center % 2 == 1 ? 0 : w);
+        float lightY = center == 0 ? h / 2f : (center <= 2 ? 0 : h);
+        float reach = Math.max(w, h) * radius / 100f;
+        for (int i = 0; i < pixels.length; i++) {
+            float light = 0;
+            if ((mode & 1) != 0) {
+                double d = Math.hypot(i % w + 0.5 - lightX, i / w + 0.5 - lightY) / reach;
+                light = d < 1 ? strength / 100f * (float) ((1 - d) * (1 - d)) : 0;
+            }
+            int out = pixels[i] & 0xff000000;
+            for (int shift = 16; shift >= 0; shift -= 8) {
+                float v = ((pixels[i] >> shift & 0xff) * gain - 128) * (1 + contrast) + 128;
+                v = Math.max(0, Math.min(255, v));
+                v += (255 - v) * Math.min(1, light);
+                if (blurred != null) {
+                    v += (255 - v) * (blurred[i] >> shift & 0xff) / 255f * glowAmount / 10f;
+                }
+                out |= Math.max(0, Math.min(255, Math.round(v))) << shift;
+            }
+            pixels[i] = out;
+        }
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+    }
+
+    /**
+     * One box blur pass over lines of pixels: count lines of length pixels, step apart within a
+     * line and lineStep apart between lines; each colour channel becomes the mean of the 2r+1
+     * pixels around it, the edge pixel repeated past the ends.
+     */
+    static int[] boxBlur(int[] pixels, int count, int length, int step, int lineStep, int r) {
+        int[] out = new int[pixels.length];
+        for (int line = 0; line < count; line++) {
+            int start = line * lineStep;
+            int[] sum = new int[3];
+            for (int j = -r; j <= r; j++) {
+                add(sum, pixels[start + Math.max(0, Math.min(length - 1, j)) * step], 1);
+            }
+            for (int j = 0; j < length; j++) {
+                int n = 2 * r + 1;
+                out[start + j * step] = 0xff000000 | (sum[0] / n) << 16 | (sum[1] / n) << 8 | sum[2] / n;
+                add(sum, pixels[start + Math.min(length - 1, j + r + 1) * step], 1);
+                add(sum, pixels[start + Math.max(0, j - r) * step], -1);
+            }
+        }
+        return out;
+    }
+
+    static void add(int[] sum, int pixel, int sign) {
+        sum[0] += sign * (pixel >> 16 & 0xff);
+        sum[1] += sign * (pixel >> 8 & 0xff);
+        sum[2] += sign * (pixel & 0xff);
+    }
 
     /**
      * Solves for the second derivatives of a natural cubic spline; the ends are fixed at zero

@@ -12,8 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import com.belrorix.photo.filter.stickers.collage.LayoutUtils;
-import com.belrorix.photo.filter.stickers.image.AdEventLogger;
-import com.belrorix.photo.filter.stickers.image.ImageSelector;
+import com.belrorix.photo.filter.stickers.util.AdEventLogger;
+import com.belrorix.photo.filter.stickers.common.ImageSelector;
 
 import java.util.ArrayList;
 
@@ -140,15 +140,15 @@ public class PatternPanel {
             return false;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(fragment);
-        transaction.c();
+        transaction.remove(fragment);
+        transaction.commit();
         return true;
     }
 
     public void openPicker() {
         if (activity != null) {
             picker = new ImageSelector(activity);
-            picker.setSelectionListener(pickerListener);
+            picker.setListener(pickerListener);
         }
     }
 
@@ -157,6 +157,9 @@ public class PatternPanel {
         // yet.
         if (resultCode == -1 && picker == null) {
             openPicker();
+        }
+        if (resultCode == -1 && picker != null) {
+            picker.handleGalleryResult(data);
         }
     }
 
@@ -187,7 +190,7 @@ public class PatternPanel {
             // Falls back to 800 when there is no activity to scale against.
             int screenMaxSize = 800;
             if (activity != null) {
-                screenMaxSize = LayoutUtils.computeSize(activity, 1, 800.0f);
+                screenMaxSize = LayoutUtils.getMaxImageSize(activity, 1, 800.0f);
             }
 
             Bitmap loaded = decodeThumbnail(picker.imagePath, screenMaxSize);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -17,7 +17,7 @@ import android.util.TypedValue;
  * TextView that shrinks its text size until the text fits the view's content box. It searches
  * sizes between minTextSize and the requested size.
  */
-public class CustomAutoResizeTextView extends aa {
+public class CustomAutoResizeTextView extends AppCompatTextView {
     private final RectF textBounds = new RectF();
     private float lineSpacingMultiplier = 1.0f;
     private float lineSpacingAdd = 0.0f;

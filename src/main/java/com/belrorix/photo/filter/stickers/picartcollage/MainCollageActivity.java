@@ -10,19 +10,19 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.Toast;
 
 import com.candy.selfie.beauty.camera.filter.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.belrorix.photo.filter.stickers.crop.BitmapLoader;
 import com.belrorix.photo.filter.stickers.collage.FragmentHelper;
 import com.belrorix.photo.filter.stickers.collage.LayoutUtils;
-import com.belrorix.photo.filter.stickers.common.AdEventLogger;
+import com.belrorix.photo.filter.stickers.util.AdEventLogger;
 import com.belrorix.photo.filter.stickers.common.ImageSelector;
 import com.belrorix.photo.filter.stickers.common.SelectionDialog;
 import com.belrorix.photo.filter.stickers.gallery.CollageGalleryFragment;
@@ -34,7 +34,7 @@ import java.io.File;
  * Home screen: buttons open the collage and gallery fragments, or pick or capture a photo and pass
  * its path to SquareArtActivity.
  */
-public class MainCollageActivity extends c {
+public class MainCollageActivity extends AppCompatActivity {
     SelectionDialog selectionDialog;
     View selectImageView;
     private static boolean useTemplateLayout;
@@ -44,14 +44,14 @@ public class MainCollageActivity extends c {
     private final Runnable exitResetTask = new ExitFlagResetter();
     private Handler handler;
     private AdView adView;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Both branches open the square art editor. The size probe's result does not change the path
      * taken.
      */
     private void loadSelectedImage() {
-        Point imageSize = BitmapLoader.getScaledSize(
+        Point imageSize = BitmapLoader.getSampledImageSize(
                 new File(imageSelector.imagePath),
                 LayoutUtils.getMaxImageSize(this, 1, 1500.0f));
         if (imageSize != null && imageSize.x == -1) {
@@ -102,7 +102,7 @@ public class MainCollageActivity extends c {
             return;
         View galleryContainer = findViewById(getGalleryContainerId());
         galleryContainer.bringToFront();
-        FragmentHelper.addGalleryFragment(this, getGalleryContainerId(), interstitialAd, true);
+        FragmentHelper.showCollectionFragment(this, getGalleryContainerId(), interstitialAd, true);
     }
 
     public void showCollageFragment(boolean forSinglePicOnly, boolean enablePortraitMode, boolean selectMode) {
@@ -119,7 +119,7 @@ public class MainCollageActivity extends c {
 
         View galleryContainer = findViewById(getGalleryContainerId());
         galleryContainer.bringToFront();
-        collageFragment = FragmentHelper.addCollageFragment(this, getGalleryContainerId(), interstitialAd, true);
+        collageFragment = FragmentHelper.showGalleryFragment(this, getGalleryContainerId(), interstitialAd, true);
         collageFragment.setSinglePicOnly(forSinglePicOnly);
         collageFragment.setPortraitMode(enablePortraitMode);
         collageFragment.setSelectMode(selectMode);
@@ -129,18 +129,18 @@ public class MainCollageActivity extends c {
 
     public boolean hasStoragePermission(final int requestCode) {
         boolean granted = true;
-        if (android.support.v4.b.a_2.a(this,
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             // When the platform says a rationale should be shown, an explanation dialog is shown
             // first and it then requests the permission. Otherwise the permission is requested
             // directly.
-            if (android.support.v4.a.a_2.a(this,
+            if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestStoragePermission(requestCode);
                 granted = false;
             } else {
-                android.support.v4.a.a_2.a(this,
+                android.support.v4.app.ActivityCompat.requestPermissions(this,
                         new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         requestCode);
                 granted = false;
@@ -152,18 +152,18 @@ public class MainCollageActivity extends c {
     public void requestStoragePermission(final int requestCode) {
         // The dialog cannot be cancelled, so the only way out is the button that requests the
         // permission.
-        new android.support.v7.app.b.a_2(this)
-                .a(false)
-                .a(R.string.permission_education_title)
-                .b(R.string.permission_education_message)
-                .a("Ok", new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setCancelable(false)
+                .setTitle(R.string.permission_education_title)
+                .setMessage(R.string.permission_education_message)
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        android.support.v4.a.a_2.a(MainCollageActivity.this,
+                        android.support.v4.app.ActivityCompat.requestPermissions(MainCollageActivity.this,
                                 new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 requestCode);
                     }
-                }).c();
+                }).show();
     }
 
     public void pickImageFromGallery(int requestCode) {
@@ -292,7 +292,7 @@ public class MainCollageActivity extends c {
                 // file.
                 imageSelector.imagePath = captureURI.getPath();
                 if (imageSelector.imagePath != null) {
-                    Point imageSize = BitmapLoader.getScaledSize(
+                    Point imageSize = BitmapLoader.getSampledImageSize(
                             new File(imageSelector.imagePath),
                             LayoutUtils.getMaxImageSize(this, 1, 1500.0f));
                     if (imageSize != null)
@@ -311,13 +311,13 @@ public class MainCollageActivity extends c {
         // Back closes, in order: the selection dialog, the collage fragment, the gallery fragment,
         // and only then the activity.
         if (!selectionDialog.dismissIfShowing(selectImageView)) {
-            CollageGalleryFragment fragment = FragmentHelper.findCollageFragment(this);
+            CollageGalleryFragment fragment = FragmentHelper.getGalleryFragment(this);
             if (fragment != null && fragment.isShowing()) {
                 fragment.close();
             }else{
-                com.belrorix.photo.filter.stickers.gallery.GalleryFragment galleryFragment = FragmentHelper.findGalleryFragment(this);
+                com.belrorix.photo.filter.stickers.gallery.GalleryFragment galleryFragment = FragmentHelper.getCollectionFragment(this);
                 if (galleryFragment != null && galleryFragment.isShowing()) {
-                    galleryFragment.close();
+                    galleryFragment.onBackPressed();
                 }else {
                     if (!this.allowDoubleBackExit())
                         finish();
@@ -342,13 +342,13 @@ public class MainCollageActivity extends c {
         setContentView(R.layout.fragment_main);
         // The interstitial is created and loaded here so it is ready when AdEventLogger is given
         // it on later clicks.
-        this.interstitialAd = new g(this);
-        this.interstitialAd.a(this.getString(R.string.interstital_ad_id));
-        c_2 adRequest = new c_2.a_2().a();
-        this.interstitialAd.a(adRequest);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(this.getString(R.string.interstital_ad_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.interstitialAd.loadAd(adRequest);
         this.adView = (AdView) this.findViewById(R.id.adv_home);
-        c_2 adRequest2 = new c_2.a_2().a();
-        this.adView.a(adRequest2);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest2);
         ((CardView) findViewById(R.id.btn_grids)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -402,7 +402,7 @@ public class MainCollageActivity extends c {
         // Releases the banner ad's views and resources along with the activity.
         if (this.adView != null) {
             this.adView.removeAllViews();
-            this.adView.c();
+            this.adView.destroy();
         }
     }
 

@@ -78,7 +78,7 @@ public class BadgeSticker extends ShapeSticker {
         // Uniform fit: the smaller of the two ratios keeps the shape's aspect. For a 1024x768
         // canvas, 2.0 vs 1.5 gives scale 1.5.
         scale = canvasWidth / 512f < canvasHeight / 512f ? canvasWidth / 512f : canvasHeight / 512f;
-        resetPaints();
+        applyPaintOptions();
 
         canvas.save();
         // Centres the scaled 512 box on the longer axis. For 1024x768 at scale 1.5, x offset is
@@ -301,7 +301,7 @@ public class BadgeSticker extends ShapeSticker {
         applyPaintOptions(4, 3, 1, 2, 0);
         canvas.restore();
 
-        resetPaints();
+        applyPaintOptions();
 
         canvas.restore();
     }

@@ -12,7 +12,7 @@ import android.graphics.Path;
  * instance, so two draw calls must never overlap.
  */
 public class BadgeSticker2
-  extends StickerBase
+  extends ShapeSticker
 {
   /**
    * When non-null, this is applied to both paints on every reset. Null leaves the paints

@@ -9,7 +9,7 @@ import android.graphics.Path;
 /**
  * Draws one blob path from a 510x504 design box, scaled uniformly to fit and centred.
  */
-public class BlobSticker extends StickerBase {
+public class BlobSticker extends ShapeSticker {
 
   private static float scale;
   private static final Matrix matrix = new Matrix();

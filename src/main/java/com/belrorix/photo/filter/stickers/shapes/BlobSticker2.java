@@ -67,7 +67,7 @@ public class BlobSticker2 extends ShapeSticker {
 
         scale = widthRatio < heightRatio ? widthRatio : heightRatio;
 
-        this.resetPaints();
+        this.configurePaints();
 
         canvas.save();
 
@@ -137,7 +137,7 @@ public class BlobSticker2 extends ShapeSticker {
 
         canvas.restore();
 
-        this.resetPaints();
+        this.configurePaints();
         // This restore matches the first save in draw.
         canvas.restore();
     }

@@ -10,7 +10,7 @@ import android.graphics.Path;
  * Draws one filled blob shape from a 489 x 512 design box, scaled to fit and centred in the given
  * area.
  */
-public class BlobSticker3 extends StickerBase {
+public class BlobSticker3 extends ShapeSticker {
     private static float scale;
 
     private static final Matrix scaleMatrix = new Matrix();
@@ -67,7 +67,7 @@ public class BlobSticker3 extends StickerBase {
         // Uniform fit scale: the smaller of the two axis ratios keeps the whole 489 x 512 box
         // visible; for 978 x 2048 it is 2.
         scale = width / 489f < height / 512f ? width / 489f : height / 512f;
-        resetPaints();
+        configurePaints();
         canvas.save();
         // Centres the scaled box; with width 978, height 2048 and scale 2 the y shift is (2048 -
         // 1024) / 2 = 512 plus offsetY.
@@ -100,12 +100,12 @@ public class BlobSticker3 extends StickerBase {
             canvas.restore();
 
             // Leaves the paints configured after the only layer is drawn; nothing is drawn with
-            // them before resetPaints below.
+            // them before configurePaints below.
             configurePaints(3, 2, 0, 1);
             fillPaint.setColor(Color.parseColor("#010101"));
         }
         canvas.restore();
-        resetPaints();
+        configurePaints();
         canvas.restore();
     }
 

@@ -26,7 +26,7 @@ public class BookmarkSticker extends ShapeSticker {
         // With width 458 and height 512 the ratios are 2 and 1, so scale is 1 and x is (458-229)/2
         // = 114.5.
         scale = (widthRatio < heightRatio) ? widthRatio : heightRatio;
-        resetState();
+        setPaintOptions();
         canvas.save();
         canvas.translate((width-229f*scale)/2f + angle, (height-512f*scale)/2f + alpha);
         matrix.reset();
@@ -86,7 +86,7 @@ public class BookmarkSticker extends ShapeSticker {
 
         canvas.restore();
 
-        resetState();
+        setPaintOptions();
         canvas.restore();
     }
 

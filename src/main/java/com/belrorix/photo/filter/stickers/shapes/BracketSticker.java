@@ -65,7 +65,7 @@ public class BracketSticker extends ShapeSticker {
 		// A narrow box means width usually decides: a 357 x 1024 area gives min(1, 2) = 1.
 		scale = ((width / 357) < (height / 512) ? (width / 357) : (height / 512));
 
-		reset();
+		configurePaints();
 
 		canvas.save();
 
@@ -117,7 +117,7 @@ public class BracketSticker extends ShapeSticker {
 		configurePaints(3, 2, 0, 1);
 
 		canvas.restore();
-		reset();
+		configurePaints();
 		canvas.restore();
 	}
 }

@@ -144,9 +144,9 @@ public class BubbleIcon extends ShapeSticker {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
-        // Outline mode draws only the stroke, using the inherited stroke color and width.
+        // Outline mode draws only the stroke, using the inherited fillColor and strokeWidth.
         if (outlineOnly) {
-            strokePaint.setColor(strokeColor);
+            strokePaint.setColor(fillColor);
             strokePaint.setStrokeWidth(strokeWidth);
             canvas.drawPath(path, strokePaint);
         } else {

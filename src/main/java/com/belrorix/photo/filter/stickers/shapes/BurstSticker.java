@@ -60,7 +60,7 @@ public class BurstSticker extends ShapeSticker {
     // Uniform fit factor; w=1024, h=512 gives 1, which leaves 256 pixels of horizontal centering
     // slack on each side.
     scale = w / 512 < h / 512 ? w / 512 : h / 512;
-    resetState();
+    configurePaint();
     canvas.save();
     canvas.translate(xo + (w - 512 * scale) / 2, yo + (h - 512 * scale) / 2);
     matrix.reset();
@@ -180,7 +180,7 @@ public class BurstSticker extends ShapeSticker {
     configurePaint(4, 3, 1, 2, 0);
     canvas.restore();
     // Finalize drawing sticker
-    resetState();
+    configurePaint();
     canvas.restore();
   }
 

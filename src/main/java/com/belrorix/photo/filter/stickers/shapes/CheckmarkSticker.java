@@ -11,7 +11,7 @@ import android.graphics.Path;
  * Draws a checkmark sticker as two filled paths inside a 512x512 design box, scaled uniformly to
  * fit the requested area and centred in it.
  */
-public class CheckmarkSticker extends StickerBase {
+public class CheckmarkSticker extends ShapeSticker {
 	
 	protected static ColorFilter colorFilter11 = null;
 	private static float scale;

@@ -58,7 +58,7 @@ public class CircleSticker extends ShapeSticker {
         // the circle keeps its aspect. For example, fw 193 and fh 377 give 0.5.
         scale = fw / 386 < fh / 377 ? fw / 386 : fh / 377;
 
-        resetPaints();
+        setupPaints();
         canvas.save();
         {
             // Centres the scaled box in the leftover space, then adds columnExtra, a fixed 16
@@ -104,7 +104,7 @@ public class CircleSticker extends ShapeSticker {
                 }
                 // Outline mode draws only the stroke, in fillColor at strokeWidth. Otherwise the
                 // stroke paint is fully transparent, so only the fill shows.
-                if (showOutline) {
+                if (outlineOnly) {
                     strokePaint.setColor(fillColor);
                     strokePaint.setStrokeWidth(strokeWidth);
                     canvas.drawPath(path, strokePaint);
@@ -120,17 +120,17 @@ public class CircleSticker extends ShapeSticker {
             setupPaints(3, 2, 0, 1);
             fillPaint.setColor(Color.argb(255, 0, 0, 0));
             canvas.restore();
-            resetPaints();
+            setupPaints();
         }
         canvas.restore();
     }
 
     @Override
     public void drawOutline(Canvas canvas, float width, float height, float columnExtra, float rowExtra, boolean stretch) {
-        // showOutline is shared state, so it is set only around this one draw call. If draw
+        // outlineOnly is shared state, so it is set only around this one draw call. If draw
         // throws, it stays true.
-        showOutline = true;
+        outlineOnly = true;
         draw(canvas, width, height, columnExtra, rowExtra, stretch);
-        showOutline = false;
+        outlineOnly = false;
     }
 }

@@ -58,7 +58,7 @@ public class CloudSticker extends ShapeSticker {
         // is then centred vertically.
         scale = fw / 512 < fh / 512 ? fw / 512 : fh / 512;
 
-        resetPaints();
+        setupPaints();
         canvas.save();
         {
             canvas.translate(columnExtra + (fw - 512 * scale) / 2,
@@ -102,7 +102,7 @@ public class CloudSticker extends ShapeSticker {
             }
             // Outline mode strokes in fillColor at strokeWidth. Otherwise the fill is drawn, and
             // the stroke adds nothing because its colour has zero alpha.
-            if (showOutline) {
+            if (outlineOnly) {
                 strokePaint.setColor(fillColor);
                 strokePaint.setStrokeWidth(strokeWidth);
                 canvas.drawPath(path, strokePaint);
@@ -169,7 +169,7 @@ public class CloudSticker extends ShapeSticker {
             // Matches the save taken after the first translate. The final restore matches the
             // first save, so the caller's canvas matrix is left unchanged.
             canvas.restore();
-            resetPaints();
+            setupPaints();
         }
         canvas.restore();
     }
@@ -178,8 +178,8 @@ public class CloudSticker extends ShapeSticker {
     public void drawOutline(Canvas canvas, float width, float height, float columnExtra, float rowExtra, boolean stretch) {
         // The flag is shared across instances, so it must be cleared after the draw returns, or
         // later fills would render as outlines.
-        showOutline = true;
+        outlineOnly = true;
         draw(canvas, width, height, columnExtra, rowExtra, stretch);
-        showOutline = false;
+        outlineOnly = false;
     }
 }

@@ -11,7 +11,7 @@ import android.graphics.Path;
  * Draws a cloud sticker as an outer outline path with a cut-out and a smaller inner shape, all
  * within a 512x512 design box. The box is scaled uniformly to fit the area and centred in it.
  */
-public class CloudSticker2 extends StickerBase {
+public class CloudSticker2 extends ShapeSticker {
 	
 	protected static ColorFilter colorFilter12 = null;
 	private static float scale;

@@ -53,7 +53,7 @@ public class DropSticker extends ShapeSticker {
         // Width and height use different design sizes: a 1010x1024 canvas gives 2.0 on both axes,
         // so scale is 2.0.
         scale = (canvasWidth / 505f < canvasHeight / 512f ? canvasWidth / 505f : canvasHeight / 512f);
-        resetPaints();
+        applyPaintOptions();
 
         canvas.save();
         // Centring uses the same 505 and 512 sizes as the scale, so the drawn box and the offset
@@ -95,7 +95,7 @@ public class DropSticker extends ShapeSticker {
 
         canvas.restore();
 
-        resetPaints();
+        applyPaintOptions();
 
         canvas.restore();
     }

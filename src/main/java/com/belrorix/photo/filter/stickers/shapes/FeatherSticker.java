@@ -29,7 +29,7 @@ public class FeatherSticker extends ShapeSticker {
         float widthRatio = width/225f;
         float heightRatio = height/512f;
         scale = (widthRatio < heightRatio) ? widthRatio : heightRatio;
-        resetState();
+        setPaintOptions();
         canvas.save();
         canvas.translate((width-225f*scale)/2f + angle, (height-512f*scale)/2f + alpha);
         matrix.reset();
@@ -79,7 +79,7 @@ public class FeatherSticker extends ShapeSticker {
 
         canvas.restore();
 
-        resetState();
+        setPaintOptions();
         canvas.restore();
     }
 

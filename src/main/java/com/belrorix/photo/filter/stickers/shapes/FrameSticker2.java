@@ -76,7 +76,7 @@ public class FrameSticker2 extends ShapeSticker {
         // scale of 400 / 512 ≈ 0.78.
         scale = widthRatio < heightRatio ? widthRatio : heightRatio;
 
-        this.resetPaints();
+        this.configurePaints();
 
         canvas.save();
 
@@ -341,7 +341,7 @@ public class FrameSticker2 extends ShapeSticker {
 
         canvas.restore();
 
-        this.resetPaints();
+        this.configurePaints();
         // This restore matches the first save, which returns the caller's canvas to its state
         // before the translate.
         canvas.restore();

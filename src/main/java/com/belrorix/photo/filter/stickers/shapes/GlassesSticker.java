@@ -11,7 +11,7 @@ import android.graphics.Path;
  * Draws five shapes from a 390x390 design box; outline mode strokes each shape instead of filling
  * it.
  */
-public class GlassesSticker extends StickerBase {
+public class GlassesSticker extends ShapeSticker {
 
 
   /**

@@ -14,7 +14,7 @@ import android.graphics.Path;
  * Draws a heart inside a rounded square, fitted into a 512-unit design box and scaled to the
  * target size; the paints, path, matrix and scale are static, so every instance shares them.
  */
-public class HeartSticker extends StickerBase {
+public class HeartSticker extends ShapeSticker {
 	/**
 	 * Applied to both paints on every configurePaints call, so a filter set here affects all later
 	 * heart draws.

@@ -10,7 +10,7 @@ import android.graphics.Path;
  * Draws one filled heart from a 512 x 424 design box, scaled to fit and centred; with invert set,
  * the heart is drawn with clearMode instead of a colour.
  */
-public class HeartSticker2 extends StickerBase {
+public class HeartSticker2 extends ShapeSticker {
     private static float scale;
 
     private static final Matrix scaleMatrix = new Matrix();
@@ -66,7 +66,7 @@ public class HeartSticker2 extends StickerBase {
         // Uniform fit scale taken from the tighter axis; for a 1024 x 424 area the height ratio
         // wins and scale is 1.
         scale = width / 512f < height / 424f ? width / 512f : height / 424f;
-        resetPaints();
+        configurePaints();
         canvas.save();
         // Centres the scaled box; with width 1024, height 424 and scale 1 the x shift is (1024 -
         // 512) / 2 = 256 plus offsetX.
@@ -111,7 +111,7 @@ public class HeartSticker2 extends StickerBase {
             fillPaint.setColor(Color.parseColor("#020202"));
         }
         canvas.restore();
-        resetPaints();
+        configurePaints();
         canvas.restore();
     }
 

@@ -52,7 +52,7 @@ public class HexagonBadgeSticker extends ShapeSticker {
     // The smaller ratio keeps the square design box inside the target; for example w=256, h=1024
     // gives 0.5.
     scale = w / 512 < h / 512 ? w / 512 : h / 512;
-    resetState();
+    configurePaint();
     canvas.save();
     canvas.translate(xo + (w - 512 * scale) / 2, yo + (h - 512 * scale) / 2);
     matrix.reset();
@@ -143,7 +143,7 @@ public class HexagonBadgeSticker extends ShapeSticker {
     configurePaint(3, 2, 0, 1);
     canvas.restore();
     // Finalize drawing sticker
-    resetState();
+    configurePaint();
     canvas.restore();
   }
 

@@ -55,7 +55,7 @@ public class HexagonSticker extends ShapeSticker {
     // Takes the smaller of the two ratios so the whole shape fits the box; for example w=361.5,
     // h=625.77 gives 0.5.
     scale = w / 723 < h / 625.77f ? w / 723 : h / 625.77f;
-    resetState();
+    configurePaint();
     canvas.save();
     // Centers the scaled shape in whichever dimension has slack; with the example above, x gains 0
     // and y gains (625.77 - 312.885) / 2.
@@ -108,7 +108,7 @@ public class HexagonSticker extends ShapeSticker {
     strokePaint.setStrokeWidth(4f * scale);
     canvas.restore();
     // Finalize drawing sticker
-    resetState();
+    configurePaint();
     canvas.restore();
   }
 

@@ -73,7 +73,7 @@ public class IconSticker extends ShapeSticker{
 		// fit the 512x512 design box into the target area
 		scale = (width / 512) < (height / 512) ? (width / 512) : (height / 512);
 
-		resetCanvasState();
+		configurePaints();
 
 		canvas.save();
 		// Centres the fitted square in the target area: for a 1024x512 target, scale is 1 and the
@@ -228,7 +228,7 @@ public class IconSticker extends ShapeSticker{
 
         canvas.restore();
         
-        resetCanvasState();
+        configurePaints();
 
         canvas.restore();
 	}

@@ -195,8 +195,8 @@ public class IconSticker2 extends ShapeSticker {
         // With toClear the shape erases existing pixels instead of painting; the mode stays on the
         // paints until the next applyPaintOptions resets them.
         if (toClear) {
-            fillPaint.setXfermode(CLEAR_MODE);
-            strokePaint.setXfermode(CLEAR_MODE);
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
         }
         // Outline mode draws only a stroke in the fill color, using the shared strokeWidth as
         // given in canvas pixels, not multiplied by scale.

@@ -57,7 +57,7 @@ public class LeafSticker extends ShapeSticker {
     @Override
     public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float dX, float dY, boolean clear) {
         scale = (canvasWidth / 512f < canvasHeight / 512f ? canvasWidth / 512f : canvasHeight / 512f);
-        resetPaints();
+        applyPaintOptions();
 
         canvas.save();
         canvas.translate((canvasWidth - scale * 512f) / 2 + dX, (canvasHeight - scale * 512f) / 2 + dY);
@@ -96,7 +96,7 @@ public class LeafSticker extends ShapeSticker {
 
         canvas.restore();
 
-        resetPaints();
+        applyPaintOptions();
 
         canvas.restore();
     }

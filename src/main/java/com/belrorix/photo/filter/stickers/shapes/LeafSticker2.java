@@ -10,7 +10,7 @@ import android.graphics.Path;
  * Draws one leaf path from a 512x501 design box, scaled uniformly to fit and centred in the given
  * area.
  */
-public class LeafSticker2 extends StickerBase {
+public class LeafSticker2 extends ShapeSticker {
 
   /**
    * Shared by every instance, so draw calls on different threads would overwrite each other's

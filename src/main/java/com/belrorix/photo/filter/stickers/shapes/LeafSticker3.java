@@ -66,7 +66,7 @@ public class LeafSticker3 extends ShapeSticker {
 
         scale = widthRatio < heightRatio ? widthRatio : heightRatio;
 
-        this.resetPaints();
+        this.configurePaints();
 
         canvas.save();
 
@@ -125,7 +125,7 @@ public class LeafSticker3 extends ShapeSticker {
 
         canvas.restore();
 
-        this.resetPaints();
+        this.configurePaints();
         // This restore matches the first save in draw.
         canvas.restore();
     }

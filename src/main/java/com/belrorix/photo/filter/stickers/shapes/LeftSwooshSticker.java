@@ -9,7 +9,7 @@ import android.graphics.Path;
 /**
  * Draws one filled left swoosh from a 513 x 441 design box, scaled to fit and centred.
  */
-public class LeftSwooshSticker extends StickerBase {
+public class LeftSwooshSticker extends ShapeSticker {
     private static float scale;
 
     private static final Matrix scaleMatrix = new Matrix();
@@ -65,7 +65,7 @@ public class LeftSwooshSticker extends StickerBase {
         // Uniform fit scale from the tighter axis; for a 1026 x 441 area scale is 1 and the shape
         // gets 513 pixels of width.
         scale = width / 513f < height / 441f ? width / 513f : height / 441f;
-        resetPaints();
+        configurePaints();
         canvas.save();
         // Centres the scaled box; in that example the x shift is (1026 - 513) / 2 = 256.5 plus
         // offsetX.
@@ -100,12 +100,12 @@ public class LeftSwooshSticker extends StickerBase {
             canvas.restore();
 
             // Reconfigures the paints once the single layer is done; nothing is drawn with them
-            // before resetPaints below.
+            // before configurePaints below.
             configurePaints(3, 2, 0, 1);
             fillPaint.setColor(Color.parseColor("#010101"));
         }
         canvas.restore();
-        resetPaints();
+        configurePaints();
         canvas.restore();
     }
 

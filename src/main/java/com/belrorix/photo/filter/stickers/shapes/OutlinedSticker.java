@@ -74,7 +74,7 @@ public class OutlinedSticker extends ShapeSticker {
         // and height 512 give ratios 2 and 1, so scale is 1.
         scale = widthRatio < heightRatio ? widthRatio : heightRatio;
 
-        resetPaints();
+        applyPaintFlags();
         canvas.save();
         // Centres the scaled box. With the numbers above, leftSpace is (1024 - 512) / 2 = 256 and
         // topSpace is 0.
@@ -334,7 +334,7 @@ public class OutlinedSticker extends ShapeSticker {
         canvas.restore();
         // Leaves the shared paints in their default state for the next sticker, because they are
         // static.
-        resetPaints();
+        applyPaintFlags();
         // Matches the first save, undoing the centring translate.
         canvas.restore();
     }

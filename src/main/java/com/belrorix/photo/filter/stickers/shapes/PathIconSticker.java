@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-public class PathIconSticker extends StickerBase {
+public class PathIconSticker extends ShapeSticker {
 
     /**
      * These drawing objects are static and shared by every instance, and draw() mutates them

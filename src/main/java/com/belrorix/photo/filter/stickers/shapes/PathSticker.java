@@ -11,7 +11,7 @@ import android.graphics.Path;
  * Draws one fixed vector shape, scaled to fit and centred in the requested area. All drawing state
  * is held in static fields shared by every instance, so calls to draw must not overlap.
  */
-public class PathSticker extends StickerBase {
+public class PathSticker extends ShapeSticker {
 	
 	protected static ColorFilter colorFilter18 = null;
 

@@ -69,7 +69,7 @@ public class PinSticker extends ShapeSticker {
         // Picks the smaller width or height ratio so the shape fits without stretching; a 512x1024
         // canvas gives scale 1.
         scale = canvasWidth / 512f < canvasHeight / 512f ? canvasWidth / 512f : canvasHeight / 512f;
-        resetPaints();
+        applyPaintOptions();
 
         canvas.save();
         canvas.translate((canvasWidth - scale * 512f) / 2 + dX, (canvasHeight - scale * 512f) / 2 + dY);
@@ -220,7 +220,7 @@ public class PinSticker extends ShapeSticker {
         applyPaintOptions(4, 3, 1, 2, 0);
         canvas.restore();
 
-        resetPaints();
+        applyPaintOptions();
 
         canvas.restore();
     }

@@ -9,7 +9,7 @@ import android.graphics.Path;
 /**
  * Draws a square from a 509x512 design box, scaled uniformly to fit and centred.
  */
-public class RectSticker extends StickerBase {
+public class RectSticker extends ShapeSticker {
 
   private static float scale;
   private static final Matrix matrix = new Matrix();

@@ -11,7 +11,7 @@ import android.graphics.Path;
  * swoosh's outline.
  */
 @SuppressWarnings("ALL")
-public class RightSwooshSticker extends StickerBase {
+public class RightSwooshSticker extends ShapeSticker {
     private static float scale;
 
     private static final Matrix scaleMatrix = new Matrix();
@@ -67,7 +67,7 @@ public class RightSwooshSticker extends StickerBase {
         // Uniform fit scale from the tighter axis; for a 513 x 882 area scale is 1 and the shape
         // keeps its 441 height.
         scale = width / 513f < height / 441f ? width / 513f : height / 441f;
-        resetPaints();
+        configurePaints();
         canvas.save();
         // Centres the scaled box; in that example the y shift is (882 - 441) / 2 = 220.5 plus
         // offsetY.
@@ -107,7 +107,7 @@ public class RightSwooshSticker extends StickerBase {
             fillPaint.setColor(Color.parseColor("#010101"));
         }
         canvas.restore();
-        resetPaints();
+        configurePaints();
         canvas.restore();
     }
 

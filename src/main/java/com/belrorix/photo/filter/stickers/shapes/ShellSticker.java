@@ -71,7 +71,7 @@ public class ShellSticker extends ShapeSticker {
 		// x 512 area, 253/506 = 0.5 and 512/512 = 1, so scale is 0.5.
 		scale = ((width / 506) < (height / 512) ? (width / 506) : (height / 512));
 
-		reset();
+		configurePaints();
 
 		canvas.save();
 
@@ -131,7 +131,7 @@ public class ShellSticker extends ShapeSticker {
 
 		canvas.restore();
 		
-		reset();
+		configurePaints();
 		canvas.restore();
 	}
 }

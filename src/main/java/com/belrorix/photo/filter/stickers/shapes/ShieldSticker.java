@@ -52,7 +52,7 @@ public class ShieldSticker extends ShapeSticker {
     // Picks the smaller ratio to fit without distortion; for example w=375, h=1022 gives scale 1
     // and a vertical slack of 511.
     scale = w / 375 < h / 511 ? w / 375 : h / 511;
-    resetState();
+    configurePaint();
     canvas.save();
     canvas.translate(xo + (w - 375 * scale) / 2, yo + (h - 511 * scale) / 2);
     matrix.reset();
@@ -86,7 +86,7 @@ public class ShieldSticker extends ShapeSticker {
     configurePaint(3, 2, 0, 1);
     canvas.restore();
     // Finalize drawing sticker
-    resetState();
+    configurePaint();
     canvas.restore();
   }
 }

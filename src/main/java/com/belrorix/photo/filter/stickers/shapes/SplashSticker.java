@@ -26,7 +26,7 @@ public class SplashSticker extends ShapeSticker {
         // With width 830 and height 512 the ratios are 2 and 1, so scale is 1 and x is (830-415)/2
         // = 207.5.
         scale = (widthRatio < heightRatio) ? widthRatio : heightRatio;
-        resetState();
+        setPaintOptions();
         canvas.save();
         canvas.translate((width-415f*scale)/2f + angle, (height-512f*scale)/2f + alpha);
         matrix.reset();
@@ -94,7 +94,7 @@ public class SplashSticker extends ShapeSticker {
 
         canvas.restore();
 
-        resetState();
+        setPaintOptions();
         canvas.restore();
     }
 

@@ -135,7 +135,7 @@ public class StarIcon extends ShapeSticker {
         }
         // Outline mode skips the fill and strokes with the inherited color and width.
         if (outlineOnly) {
-            strokePaint.setColor(strokeColor);
+            strokePaint.setColor(fillColor);
             strokePaint.setStrokeWidth(strokeWidth);
             canvas.drawPath(path, strokePaint);
         } else {

@@ -76,7 +76,7 @@ public class StarSticker2 extends ShapeSticker {
 
         scale = widthRatio < heightRatio ? widthRatio : heightRatio;
 
-        this.resetPaints();
+        this.configurePaints();
 
         canvas.save();
 
@@ -282,7 +282,7 @@ public class StarSticker2 extends ShapeSticker {
 
         canvas.restore();
 
-        this.resetPaints();
+        this.configurePaints();
         // This restore matches the first save in draw, which puts the caller's canvas back to its
         // earlier state.
         canvas.restore();

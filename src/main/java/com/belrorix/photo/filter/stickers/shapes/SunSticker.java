@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-public class SunSticker extends StickerBase {
+public class SunSticker extends ShapeSticker {
 
     protected static ColorFilter colorFilter28 = null;
 

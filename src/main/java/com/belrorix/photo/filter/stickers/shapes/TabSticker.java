@@ -65,7 +65,7 @@ public class TabSticker extends ShapeSticker {
 		// Fit ratio for a non-square box: a 512 x 241.5 area gives min(1, 0.5) = 0.5.
 		scale = ((width / 512) < (height / 483) ? (width / 512) : (height / 483));
 
-		reset();
+		configurePaints();
 
 		canvas.save();
 
@@ -114,7 +114,7 @@ public class TabSticker extends ShapeSticker {
 		fillPaint.setColor(Color.parseColor("#010101"));
 
 		canvas.restore();
-		reset();
+		configurePaints();
 		canvas.restore();
 	}
 }

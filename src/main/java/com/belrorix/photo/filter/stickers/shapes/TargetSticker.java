@@ -49,7 +49,7 @@ public class TargetSticker extends ShapeSticker {
         float widthRatio = width/512f;
         float heightRatio = height/512f;
         scale = (widthRatio < heightRatio) ? widthRatio : heightRatio;
-        resetState();
+        setPaintOptions();
         canvas.save();
         // Centres the scaled grid, then adds angle to x and alpha to y as extra offsets. With the
         // sizes above, x is (256-256)/2 = 0 and y is (1024-256)/2 = 384.
@@ -288,9 +288,9 @@ public class TargetSticker extends ShapeSticker {
 
         canvas.restore();
 
-        // Called both before and after drawing, so whatever resetState sets up in the parent
-        // applies at both ends of draw.
-        resetState();
+        // Called both before and after drawing, so the paints are in their base state at both
+        // ends of draw.
+        setPaintOptions();
         canvas.restore();
     }
 

@@ -72,7 +72,7 @@ public class PlusSticker extends ShapeSticker {
 		float containerScale = containerW / 512 < containerH / 512 ? containerW / 512 : containerH / 512;
 		// Must be set before any applyPaintOptions call in this pass.
 		scale = containerScale;
-		resetPaints();
+		applyPaintOptions();
 		canvas.save();
 		// Centers the scaled 512 box and then offsets it by canvasW and canvasH. For 1024x768 at
 		// scale 1.5 this gives x = (1024 - 768) / 2 = 128 and y = 0, plus the offsets.
@@ -270,7 +270,7 @@ public class PlusSticker extends ShapeSticker {
 		canvas.restore();
 		applyPaintOptions(4, 3, 1, 2, 0);
 		canvas.restore();
-		resetPaints();
+		applyPaintOptions();
 		// Matches the save made before the translate.
 		canvas.restore();
 	}

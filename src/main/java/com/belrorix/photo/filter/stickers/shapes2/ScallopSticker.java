@@ -66,7 +66,7 @@ public class ScallopSticker extends ShapeSticker {
 		// Fits by the smaller side ratio. For 600x300, min(1.17, 0.59) = 0.59 (to two places).
 		float containerScale = containerW / 512 < containerH / 512 ? containerW / 512 : containerH / 512;
 		scale = containerScale;
-		resetPaints();
+		applyPaintOptions();
 		canvas.save();
 		// Centers the scaled box on the larger axis and adds the canvas offsets.
 		canvas.translate((containerW - 512 * containerScale) / 2 + canvasW, (containerH - 512 * containerScale) / 2 + canvasH);
@@ -199,7 +199,7 @@ public class ScallopSticker extends ShapeSticker {
 		canvas.restore();
 		applyPaintOptions(4, 3, 1, 2, 0);
 		canvas.restore();
-		resetPaints();
+		applyPaintOptions();
 		// Final restore, undoing the translate from the first save.
 		canvas.restore();
 	}

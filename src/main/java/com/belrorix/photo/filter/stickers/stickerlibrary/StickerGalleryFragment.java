@@ -8,9 +8,9 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.a.k;
-import android.support.v4.b.a_2;
-import android.support.v4.widget.e;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -36,9 +36,9 @@ import java.util.List;
  * Grid of stickers grouped by category, with a nav drawer to switch groups; the user can pick up
  * to maxItems stickers, counting baseCount already placed elsewhere.
  */
-public class StickerGalleryFragment extends k implements AdapterView.OnItemClickListener{
+public class StickerGalleryFragment extends Fragment implements AdapterView.OnItemClickListener{
     ListView navDrawerList;
-    e drawerLayout;
+    DrawerLayout drawerLayout;
     NavItem[] stickerNavItems;
     StickerItem[][] stickerGroups;
     View progressView;
@@ -82,7 +82,7 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            drawerLayout.h(navDrawerList);
+            drawerLayout.openDrawer(navDrawerList);
             return true;
         }
     }
@@ -90,7 +90,7 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
     class DrawerOpenRunnable implements Runnable {
         @Override
         public void run() {
-            drawerLayout.h(navDrawerList);
+            drawerLayout.openDrawer(navDrawerList);
         }
     }
 
@@ -115,12 +115,12 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
                     progressView.setVisibility(View.INVISIBLE);
                 }
 
-                if (i() != null) {
+                if (getActivity() != null) {
                     // Removes this fragment through a fragment transaction, only while it is still
                     // attached to an activity.
-                    i().e().a()
-                            .b(self)
-                            .c();
+                    getActivity().getSupportFragmentManager().beginTransaction()
+                            .remove(self)
+                            .commit();
                 }
             }
         }
@@ -154,9 +154,9 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
                 // With no listener there is nobody to hand the selection to, so the fragment just
                 // removes itself.
                 if(listener == null){
-                    i().e().a()
-                            .b(self)
-                            .c();
+                    getActivity().getSupportFragmentManager().beginTransaction()
+                            .remove(self)
+                            .commit();
                 }
                 else{
                     for(int i = 0;i < sel.length;i++){
@@ -170,9 +170,9 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
                         if(progressView != null) progressView.setVisibility(View.INVISIBLE);
                         if(listener != null) listener.onStickersSelected(sel);
                         else{
-                            i().e().a()
-                                    .b(self)
-                                    .c();
+                            getActivity().getSupportFragmentManager().beginTransaction()
+                                    .remove(self)
+                                    .commit();
                         }
                     }
                 }
@@ -185,13 +185,13 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
     public void handleMenuClick(){
         // If the drawer is already open, the menu button discards every selection and tells the
         // listener; otherwise it opens the drawer. The listener must be set here, or this throws.
-        if (drawerLayout.e(Gravity.LEFT)) {
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
             for (StickerItem[] items : stickerGroups)
                 for (StickerItem item : items) item.selectedCount = 0;
             selectedItems.clear();
             listener.onStickersCleared();
         } else {
-            drawerLayout.h(navDrawerList);
+            drawerLayout.openDrawer(navDrawerList);
         }
     }
 
@@ -201,14 +201,14 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
         public void onItemClick(AdapterView<?> parent, View view, int position,
                 long id) {
             // Closes the drawer first so the grid change is visible.
-            drawerLayout.i(navDrawerList);
+            drawerLayout.closeDrawer(navDrawerList);
 
             if("HeartCrownPhotoEditor".equals("FontStudioOverlay")) {
 
                 if (position == 1) {
-                    gridContentLayout.setBackgroundColor(a_2.c(context, R.color.sticker_bar_background_font_studio_project));
+                    gridContentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.sticker_bar_background_font_studio_project));
                 } else {
-                    gridContentLayout.setBackgroundColor(a_2.c(context, R.color.sticker_bar_background));
+                    gridContentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.sticker_bar_background));
                 }
             }
 
@@ -226,15 +226,15 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
         }
     }
 
-    class DrawerCallback extends e.i {
+    class DrawerCallback extends DrawerLayout.SimpleDrawerListener {
         @SuppressLint("NewApi")
         @Override
-        public void a(View drawerView) {
+        public void onDrawerOpened(View drawerView) {
         }
 
         @SuppressLint("NewApi")
         @Override
-        public void a(View drawerView, float slideOffset) {
+        public void onDrawerSlide(View drawerView, float slideOffset) {
             // The offset can still be 0 if the layout had not been measured when first posted, so
             // it is measured again on demand.
             if(toggleOffsetX <= 0) updateToggleOffset();
@@ -247,13 +247,13 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
 
         @SuppressLint("NewApi")
         @Override
-        public void b(View drawerView) {
-            super.b(drawerView);
+        public void onDrawerClosed(View drawerView) {
+            super.onDrawerClosed(drawerView);
         }
 
         @Override
-        public void a(int newState) {
-            if(newState == 2 && !drawerLayout.e(Gravity.LEFT)){
+        public void onDrawerStateChanged(int newState) {
+            if(newState == 2 && !drawerLayout.isDrawerOpen(Gravity.LEFT)){
             }
         }
     }
@@ -269,11 +269,11 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
     }
 
     @Override
-    public void a(Activity a) {
-        super.a(a);
+    public void onAttach(Activity a) {
+        super.onAttach(a);
         // Both fields hold the host activity, taken at attach time.
-        context = i();
-        activity = i();
+        context = getActivity();
+        activity = getActivity();
     }
 
     public void setStickerSelectionListener(StickerSelectionListener l){
@@ -298,7 +298,7 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
     }
 
     private void setupGrid(){
-        gridView = (GridView)r().findViewById(R.id.gridView);
+        gridView = (GridView)getView().findViewById(R.id.gridView);
         if(stickerGroups == null) loadStickerGroups();
         adapter = new StickerGridAdapter(context, stickerGroups[selectedNavIndex], gridView);
         gridView.setAdapter(adapter);
@@ -320,7 +320,7 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.sticker_fragment_gallery, container, false);
 
         progressView = contentView.findViewById(R.id.progress_download);
@@ -328,7 +328,7 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
 
         headerText = (TextView) contentView.findViewById(R.id.textView_header);
         // Header starts at zero selected out of maxItems.
-        headerText.setText(String.format(a(R.string.sticker_items_selected_zero), maxItems));
+        headerText.setText(String.format(getString(R.string.sticker_items_selected_zero), maxItems));
 
         ImageButton button = (ImageButton) contentView.findViewById(R.id.imb_fragment_sticker_menu);
         button.setOnClickListener(clickListener);
@@ -336,15 +336,15 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
         gridContentLayout = (LinearLayout) contentView.findViewById(R.id.grid_content_layout);
 
         if ("HeartCrownPhotoEditor".equals("FontStudioOverlay")) {
-            gridContentLayout.setBackgroundColor(a_2.c(context, R.color.sticker_bar_background_font_studio_project));
+            gridContentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.sticker_bar_background_font_studio_project));
         }
 
         button = (ImageButton) contentView.findViewById(R.id.sticker_gallery_ok);
         button.setOnClickListener(clickListener);
 
         toggleButton = (ImageView) contentView.findViewById(R.id.toggle_button);
-        slideInAnimation = AnimationUtils.loadAnimation(i(), R.anim.slide_in_left_galler_toggle);
-        slideOutAnimation = AnimationUtils.loadAnimation(i(), R.anim.slide_out_left_gallery_toggle);
+        slideInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_left_galler_toggle);
+        slideOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_left_gallery_toggle);
         slideInAnimation.setFillAfter(true);
         slideOutAnimation.setFillAfter(true);
         toggleButton.setOnTouchListener(new NavTouchListener());
@@ -353,9 +353,9 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
         toggleButton.post(new ToggleOffsetRunnable());
 
         initNavItems();
-        StickerNavAdapter navAdapter = new StickerNavAdapter(i(), stickerNavItems);
+        StickerNavAdapter navAdapter = new StickerNavAdapter(getActivity(), stickerNavItems);
 
-        drawerLayout = (e)contentView.findViewById(R.id.layout_gallery_fragment_drawer);
+        drawerLayout = (DrawerLayout)contentView.findViewById(R.id.layout_gallery_fragment_drawer);
         navDrawerList = (ListView)contentView.findViewById(R.id.sticker_nav_drawer);
         // A non-selectable header shifts every nav position by one.
         navDrawerList.addHeaderView(inflater.inflate(R.layout.layout_sticker_header, null, false), null, false);
@@ -412,15 +412,15 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void c(boolean visible) {
-        super.c(visible);
-        // Refreshes the grid when the fragment is hidden, so cleared selection badges are redrawn
-        // next time it shows.
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
+        // The argument is the hidden flag: the grid is refreshed when the fragment shows again, so
+        // cleared selection badges are redrawn.
         if(gridView != null && visible == false){
             adapter.notifyDataSetChanged();
             gridView.invalidateViews();
@@ -434,13 +434,13 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
     public void setBaseCount(int count){
         baseCount = count;
         if(headerText != null){
-            headerText.setText(baseCount + selectedItems.size() + String.format(a(R.string.sticker_items_selected), maxItems));
+            headerText.setText(baseCount + selectedItems.size() + String.format(getString(R.string.sticker_items_selected), maxItems));
         }
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupGrid();
         prepareData();
         if(drawerLayout != null){
@@ -450,13 +450,13 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
         // dialog.
         if(baseCount + selectedItems.size() >= maxItems && adapter.stickers[position].selectedCount == 0){
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setMessage(String.format(a(R.string.sticker_choose_limit), maxItems)).setPositiveButton("OK",new EmptyDialogListener());
+            builder.setMessage(String.format(getString(R.string.sticker_choose_limit), maxItems)).setPositiveButton("OK",new EmptyDialogListener());
             builder.create().show();
         }
         else{
@@ -489,7 +489,7 @@ public class StickerGalleryFragment extends k implements AdapterView.OnItemClick
                 selectedItems.add(adapter.stickers[position]);
             }
 
-            headerText.setText(baseCount + selectedItems.size() + String.format(a(R.string.sticker_items_selected), maxItems));
+            headerText.setText(baseCount + selectedItems.size() + String.format(getString(R.string.sticker_items_selected), maxItems));
         }
     }
 }

@@ -15,7 +15,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.candy.selfie.beauty.camera.filter.R;
-import com.belrorix.photo.filter.stickers.task.BackgroundTask;
+import com.belrorix.photo.filter.stickers.task.PooledAsyncTask;
 
 import java.lang.ref.WeakReference;
 
@@ -65,7 +65,7 @@ public class StickerGridAdapter extends BaseAdapter {
         this.stickers = stickers;
     }
 
-    class BitmapLoadTask extends BackgroundTask<Long,Void,Bitmap> {
+    class BitmapLoadTask extends PooledAsyncTask<Long,Void,Bitmap> {
         private final WeakReference<ImageView> imageRef;
 
         private int resourceId;

@@ -94,6 +94,10 @@ public abstract class PooledAsyncTask<Params, Progress, Result> {
     protected void onCancelled() {
     }
 
+    public final boolean isCancelled() {
+        return mFuture.isCancelled();
+    }
+
     public final boolean cancel(boolean mayInterruptIfRunning) {
         return mFuture.cancel(mayInterruptIfRunning);
     }

@@ -9,4 +9,13 @@ public class PurchaseStatus {
     public static boolean isSupported(Context context) {
         return false;
     }
+
+    /** No purchases here: always unpaid. */
+    public static boolean isPurchased(Context context) {
+        return false;
+    }
+
+    public static boolean isAdFree(Context context) {
+        return false;
+    }
 }
