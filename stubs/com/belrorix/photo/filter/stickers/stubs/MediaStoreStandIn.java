@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -18,21 +17,10 @@ import java.util.Locale;
  * of the image files under external storage, rescanned on each query (_id, _data, bucket_id,
  * bucket_display_name, orientation, date_modified); query with selection and sort, delete (the
  * row and its file, as the media store does), open an image. Registered by the start and by
- * tests through {@link #register()}, never by the manifest.
+ * tests (src/test: stubs.MediaStoreHost), never by the manifest.
  */
 public class MediaStoreStandIn extends ContentProvider {
     private SQLiteDatabase db;
-
-    /** Registers the stand-in with Robolectric's content resolver (test scope, hence reflection). */
-    public static void register() {
-        try {
-            Object controller = Class.forName("org.robolectric.Robolectric")
-                    .getMethod("buildContentProvider", Class.class).invoke(null, MediaStoreStandIn.class);
-            controller.getClass().getMethod("create", String.class).invoke(controller, MediaStore.AUTHORITY);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     @Override
     public boolean onCreate() {

@@ -26,7 +26,7 @@ import android.view.ViewGroup;
 
 import com.belrorix.photo.filter.stickers.layouts.CollageLayouts;
 import com.belrorix.photo.filter.stickers.picartcollage.MainCollageActivity;
-import com.belrorix.photo.filter.stickers.stubs.MediaStoreStandIn;
+import com.belrorix.photo.filter.stickers.stubs.MediaStoreHost;
 import com.candy.selfie.beauty.camera.filter.R;
 
 import org.junit.After;
@@ -51,7 +51,7 @@ public class ArtActivityTest {
     public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaStoreStandIn.register();
+        MediaStoreHost.register();
         ArtActivity.fillFrame = true;
     }
 

@@ -16,7 +16,7 @@ import com.belrorix.photo.filter.stickers.collage.ArtActivity;
 import com.belrorix.photo.filter.stickers.collage.ArtActivityTest;
 import com.belrorix.photo.filter.stickers.collage.FragmentHelper;
 import com.belrorix.photo.filter.stickers.picartcollage.MainCollageActivity;
-import com.belrorix.photo.filter.stickers.stubs.MediaStoreStandIn;
+import com.belrorix.photo.filter.stickers.stubs.MediaStoreHost;
 import com.candy.selfie.beauty.camera.filter.R;
 
 import org.junit.Before;
@@ -35,7 +35,7 @@ public class CollageGalleryFragmentTest {
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaStoreStandIn.register();
+        MediaStoreHost.register();
         ArtActivityTest.writePhoto("DCIM/Camera/a.png", Color.RED, Color.RED);
         ArtActivityTest.writePhoto("DCIM/Camera/b.png", Color.GREEN, Color.GREEN);
         ArtActivityTest.writePhoto("DCIM/Camera/c.png", Color.BLUE, Color.BLUE);

@@ -27,7 +27,7 @@ import android.widget.ImageView;
 
 import com.belrorix.photo.filter.stickers.collage.FragmentHelper;
 import com.belrorix.photo.filter.stickers.picartcollage.MainCollageActivity;
-import com.belrorix.photo.filter.stickers.stubs.MediaStoreStandIn;
+import com.belrorix.photo.filter.stickers.stubs.MediaStoreHost;
 import com.candy.selfie.beauty.camera.filter.R;
 
 import org.junit.Before;
@@ -56,7 +56,7 @@ public class GalleryFragmentTest {
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaStoreStandIn.register();
+        MediaStoreHost.register();
         File dir = new File(Environment.getExternalStorageDirectory() + RuntimeEnvironment.getApplication().getString(R.string.directory));
         dir.mkdirs();
         for (int i = 0; i < 3; i++) {

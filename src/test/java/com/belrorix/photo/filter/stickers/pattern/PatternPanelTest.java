@@ -20,7 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.belrorix.photo.filter.stickers.collage.ArtActivity;
-import com.belrorix.photo.filter.stickers.stubs.MediaStoreStandIn;
+import com.belrorix.photo.filter.stickers.stubs.MediaStoreHost;
 import com.candy.selfie.beauty.camera.filter.R;
 
 import org.junit.Before;
@@ -64,7 +64,7 @@ public class PatternPanelTest {
     public void openEditorWithBorder() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaStoreStandIn.register();
+        MediaStoreHost.register();
         File photo = writeImage(new File(Environment.getExternalStorageDirectory(), "DCIM/photo.png"), PHOTO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtActivity.class);
         intent.putExtra("photo_id_list", new long[]{mediaId(photo.getAbsolutePath())});

@@ -20,7 +20,7 @@ import android.view.View;
 
 import com.belrorix.photo.filter.stickers.collage.FragmentHelper;
 import com.belrorix.photo.filter.stickers.shapeimage.art.SquareArtActivity;
-import com.belrorix.photo.filter.stickers.stubs.MediaStoreStandIn;
+import com.belrorix.photo.filter.stickers.stubs.MediaStoreHost;
 import com.candy.selfie.beauty.camera.filter.R;
 
 import org.junit.Before;
@@ -45,7 +45,7 @@ public class MainCollageActivityTest {
     public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaStoreStandIn.register();
+        MediaStoreHost.register();
         controller = Robolectric.buildActivity(MainCollageActivity.class).setup();
         activity = controller.get();
     }

@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import com.belrorix.photo.filter.stickers.canvas.StickerView;
 import com.belrorix.photo.filter.stickers.collage.ArtActivity;
-import com.belrorix.photo.filter.stickers.stubs.MediaStoreStandIn;
+import com.belrorix.photo.filter.stickers.stubs.MediaStoreHost;
 import com.candy.selfie.beauty.camera.filter.R;
 
 import org.junit.Before;
@@ -59,7 +59,7 @@ public class StickerGalleryTest {
     public void openEditorAndGallery() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaStoreStandIn.register();
+        MediaStoreHost.register();
         StickerGalleryFragment.selectedNavIndex = 0;
         Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLACK);

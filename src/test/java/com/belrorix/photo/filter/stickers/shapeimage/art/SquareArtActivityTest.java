@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 
 import com.belrorix.photo.filter.stickers.collage.SaveActivity;
 import com.belrorix.photo.filter.stickers.picartcollage.MainCollageActivity;
-import com.belrorix.photo.filter.stickers.stubs.MediaStoreStandIn;
+import com.belrorix.photo.filter.stickers.stubs.MediaStoreHost;
 import com.candy.selfie.beauty.camera.filter.R;
 
 import org.junit.Before;
@@ -47,7 +47,7 @@ public class SquareArtActivityTest {
     public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MediaStoreStandIn.register();
+        MediaStoreHost.register();
         dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dcim.mkdirs();
     }
