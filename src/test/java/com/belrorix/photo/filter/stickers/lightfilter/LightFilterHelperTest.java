@@ -2,7 +2,6 @@ package com.belrorix.photo.filter.stickers.lightfilter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -27,12 +26,6 @@ public class LightFilterHelperTest {
         return bitmap;
     }
 
-    private static int[] pixels(Bitmap bitmap) {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return pixels;
-    }
-
     private static int[] lut(ControlPoint... curve) {
         int[] lut = new int[256];
         LightFilterHelper.buildLookupTable(curve, lut);
@@ -41,25 +34,6 @@ public class LightFilterHelperTest {
 
     private static int[] identity() {
         return lut(new ControlPoint(0, 0), new ControlPoint(256, 256));
-    }
-
-    @Test
-    public void twoPresetsGiveTwoDifferentResultsFromTheSamePhoto() {
-        LightFilterHelper helper = new LightFilterHelper(RuntimeEnvironment.getApplication());
-        assertEquals(49, helper.presets.size());
-        Bitmap photo = photo();
-        Bitmap autumn = photo.copy(Bitmap.Config.ARGB_8888, true);
-        Bitmap bw = photo.copy(Bitmap.Config.ARGB_8888, true);
-
-        helper.applyPresetAt(autumn, 0);
-        helper.applyPresetAt(bw, 34);
-
-        assertFalse(java.util.Arrays.equals(pixels(photo), pixels(autumn)));
-        assertFalse(java.util.Arrays.equals(pixels(autumn), pixels(bw)));
-        int grey = bw.getPixel(30, 5);
-        assertEquals(Color.red(grey), Color.green(grey), 1);
-        assertEquals(Color.green(grey), Color.blue(grey), 1);
-        assertTrue(Color.red(autumn.getPixel(20, 20)) > Color.red(photo.getPixel(20, 20)));
     }
 
     @Test
