@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * Draws a arrow pointing right on a 512 by 512 grid, scaled to fit and centred.
+ * Draws an arrow pointing right on a 512 by 512 grid, scaled to fit and centred.
  */
 public class ArrowSticker extends ShapeSticker {
 

@@ -106,7 +106,7 @@ public class StickerGalleryFragment extends Fragment implements AdapterView.OnIt
         public void onClick(DialogInterface dialog, int which) {}
     }
 
-    // Removes the fragment if stickers are still pending when the timeout fires.
+    // Hides the fragment if stickers are still pending when the timeout fires.
     class DismissRunnable implements Runnable {
         @Override
         public void run() {
@@ -116,10 +116,10 @@ public class StickerGalleryFragment extends Fragment implements AdapterView.OnIt
                 }
 
                 if (getActivity() != null) {
-                    // Removes this fragment through a fragment transaction, only while it is still
+                    // Hides this fragment through a fragment transaction, only while it is still
                     // attached to an activity.
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .remove(self)
+                            .hide(self)
                             .commit();
                 }
             }
@@ -137,7 +137,7 @@ public class StickerGalleryFragment extends Fragment implements AdapterView.OnIt
 
             if(id == R.id.sticker_gallery_ok){
                 Handler handler = new Handler();
-                // Schedules the fallback removal 30 seconds after OK.
+                // Schedules the fallback hiding 30 seconds after OK.
                 handler.postDelayed(new DismissRunnable(), 30 * 1000);
 
 
@@ -152,10 +152,10 @@ public class StickerGalleryFragment extends Fragment implements AdapterView.OnIt
                 for(int i = 0;i < selectedLen;i++) sel[i] = selectedItems.get(i);
                 selectedItems.clear();
                 // With no listener there is nobody to hand the selection to, so the fragment just
-                // removes itself.
+                // hides itself.
                 if(listener == null){
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .remove(self)
+                            .hide(self)
                             .commit();
                 }
                 else{
@@ -171,7 +171,7 @@ public class StickerGalleryFragment extends Fragment implements AdapterView.OnIt
                         if(listener != null) listener.onStickersSelected(sel);
                         else{
                             getActivity().getSupportFragmentManager().beginTransaction()
-                                    .remove(self)
+                                    .hide(self)
                                     .commit();
                         }
                     }
