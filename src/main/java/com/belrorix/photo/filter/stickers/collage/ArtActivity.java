@@ -383,11 +383,17 @@ public class ArtActivity extends AppCompatActivity {
         return base.shapes;
     }
 
+    /**
+     * The layouts for the view's size. The first sizing and new photos (no items yet) start at the
+     * first layout; a later size change keeps the chosen layout and each cell's placement.
+     */
     void createLayouts() {
         int w = collageView.getWidth(), h = collageView.getHeight();
+        boolean resized = !items.isEmpty();
         layouts = layoutList(createLayouts(photos.size(), w, h));
-        layoutIndex = isShape ? CollageLayouts.defaultIndex : 0;
-        buildItems();
+        if (!resized)
+            layoutIndex = isShape ? CollageLayouts.defaultIndex : 0;
+        buildItems(resized);
     }
 
     static CellSetting linkOf(ShapeMask mask, int cell) {
@@ -400,9 +406,10 @@ public class ArtActivity extends AppCompatActivity {
     /**
      * One item per cell of the current layout: a cell linked to a shape becomes a shape item
      * (mode 5), any other a polygon item. An item whose cell keeps its kind is moved with
-     * reloadLayout.
+     * reloadLayout, locked to keep its turn, flip and zoom (and the selection stays) when
+     * keepPlacement is set.
      */
-    void buildItems() {
+    void buildItems(boolean keepPlacement) {
         int w = collageView.getWidth(), h = collageView.getHeight();
         ShapeMask mask = layouts.get(layoutIndex);
         List<CollageItem> newItems = new ArrayList<>();
@@ -414,7 +421,7 @@ public class ArtActivity extends AppCompatActivity {
             CollageItem item;
             if (old != null && old.getSourceBitmap() == photo && old.mode == (link != null ? 5 : 1)
                     && (link == null || old.styleIndex == link.shapeIndex)) {
-                old.reloadLayout(points, new int[]{i}, 0, 0, false, 0, w, h);
+                old.reloadLayout(points, new int[]{i}, 0, 0, keepPlacement, 0, w, h);
                 item = old;
             } else if (link != null) {
                 item = new CollageItem(points, photo, new int[]{i}, 0, 0, false, 0, false, null, null,
@@ -429,7 +436,8 @@ public class ArtActivity extends AppCompatActivity {
             newItems.add(item);
         }
         items = newItems;
-        selectedIndex = mask.getSelectedIndex();
+        if (!keepPlacement)
+            selectedIndex = mask.getSelectedIndex();
         collageView.invalidate();
     }
 
@@ -437,7 +445,7 @@ public class ArtActivity extends AppCompatActivity {
         layoutIndex = (layoutIndex + 1) % layouts.size();
         if (isShape && layouts.get(layoutIndex).links.isEmpty())
             layoutIndex = (layoutIndex + 1) % layouts.size();
-        buildItems();
+        buildItems(false);
     }
 
     /**

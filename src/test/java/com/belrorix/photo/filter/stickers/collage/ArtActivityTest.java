@@ -164,6 +164,43 @@ public class ArtActivityTest {
         }
     }
 
+    /** The turn and zoom part of a cell's matrix, without its shift. */
+    static float[] turnAndZoom(CollageItem item) {
+        float[] v = new float[9];
+        item.transform.getValues(v);
+        return new float[]{v[0], v[1], v[3], v[4]};
+    }
+
+    @Test
+    public void backgroundPanelKeepsTheChosenLayoutAndCellEdits() throws Exception {
+        for (int i = 0; i < 4; i++) writePhoto("DCIM/q" + i + ".png", COLORS[i % 3][0], COLORS[i % 3][1]);
+        ArtActivity activity = openEditor(mediaIds(), false);
+        activity.findViewById(R.id.btn_layout).performClick();
+        activity.findViewById(R.id.btn_layout).performClick();
+        CollageItem cell = activity.items.get(1);
+        tap(activity.collageView, cell.outlineBounds.centerX(), cell.outlineBounds.centerY());
+        clickAction(activity, "2");
+        clickAction(activity, "8");
+        float[] edited = turnAndZoom(cell);
+        int height = activity.collageView.getHeight();
+        for (int press = 0; press < 2; press++) {
+            activity.findViewById(R.id.btn_background).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(press == 0, activity.collageView.getHeight() < height);
+            assertEquals(2, activity.layoutIndex);
+            assertEquals(1, activity.selectedIndex);
+            assertTrue(Arrays.equals(edited, turnAndZoom(activity.items.get(1))));
+        }
+
+        ArtActivity shape = openEditor(new long[]{mediaIds()[0]}, true);
+        shape.findViewById(R.id.btn_layout).performClick();
+        int chosen = shape.layoutIndex, style = shape.items.get(0).styleIndex;
+        shape.findViewById(R.id.btn_background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(chosen, shape.layoutIndex);
+        assertEquals(style, shape.items.get(0).styleIndex);
+    }
+
     @Test
     public void photoPickerReplacesThePhotos() throws Exception {
         ArtActivity activity = openEditor(threePhotos(), false);
