@@ -9,7 +9,7 @@ import android.graphics.Path;
 /**
  * Draws a bookmark shape on a 229 by 512 grid, scaled to fit and centred.
  */
-public class BookmarkSticker extends ShapeSticker {
+public class RibbonSticker extends ShapeSticker {
 
 
     private static final Matrix matrix = new Matrix();

@@ -14,7 +14,7 @@ import android.graphics.Path;
  * Draws a heart with a star cut into its right side plus a separate star, fitted into a 512-unit
  * design box; drawing state is static and shared by all instances.
  */
-public class StarSticker3 extends ShapeSticker {
+public class StarShape extends ShapeSticker {
 	/**
 	 * Applied to both paints on every configurePaints call, so setting it changes all later star
 	 * draws.

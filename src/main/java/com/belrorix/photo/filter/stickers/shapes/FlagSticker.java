@@ -9,7 +9,7 @@ import android.graphics.Path;
 /**
  * Draws a splash shape on a 415 by 512 grid, scaled to fit and centred.
  */
-public class SplashSticker extends ShapeSticker {
+public class FlagSticker extends ShapeSticker {
 
 
     private static final Matrix matrix = new Matrix();

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-public class IconSticker extends ShapeSticker{
+public class SignSticker extends ShapeSticker{
 	/**
 	 * Shared by all instances and written on every draw, so draws must not run concurrently;
 	 * configurePaints reads it for the miter limit.

@@ -11,7 +11,7 @@ import android.graphics.Path;
  * Draws a target-shaped sticker from five path pieces laid out on a 512 by 512 grid. The pieces
  * are scaled to fit the requested size and centred.
  */
-public class TargetSticker extends ShapeSticker {
+public class ShieldShape extends ShapeSticker {
 
     /**
      * Sets outlineOnly only for the length of one draw call, so every piece is stroked in
@@ -27,7 +27,7 @@ public class TargetSticker extends ShapeSticker {
     }
 
     /**
-     * Static, so the same tint applies to every TargetSticker. setPaintOptions copies it onto both
+     * Static, so the same tint applies to every ShieldShape. setPaintOptions copies it onto both
      * paints each time the paints are reset.
      */
     protected static ColorFilter tintFilter = null;

@@ -12,7 +12,7 @@ import android.graphics.Path;
 /**
  * Draws a fixed bracket shape from a 357 x 512 unit box, fitted uniformly and centred.
  */
-public class BracketSticker extends ShapeSticker {
+public class LightningSticker extends ShapeSticker {
 	private static float scale;
 	private static final Matrix matrix;
 	private static final Paint fillPaint, strokePaint;

@@ -13,7 +13,7 @@ import android.graphics.Path;
  * Draws a fixed vector shape authored in a 506 x 512 unit box, scaled uniformly to fit the target
  * area and centred in it.
  */
-public class ShellSticker extends ShapeSticker {
+public class SwirlSticker extends ShapeSticker {
 	/**
 	 * Shared by every instance and written on each draw, so draws must not run concurrently on
 	 * different threads.

@@ -14,7 +14,7 @@ import android.graphics.Path;
  * Draws a fixed leaf shape from a 512 x 512 unit box and supports an outline-only mode through
  * drawOutline.
  */
-public class LeafSticker4 extends ShapeSticker {
+public class ArrowSticker extends ShapeSticker {
 	private static float scale;
 	/**
 	 * Only this filter is applied by configurePaints in this class; when it is null the paints

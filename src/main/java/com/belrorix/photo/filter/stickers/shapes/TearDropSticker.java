@@ -10,9 +10,9 @@ import android.graphics.Paint.Style;
 import android.graphics.Path;
 
 /**
- * Draws a fixed tab shape from a 512 x 483 unit box, fitted uniformly and centred.
+ * Draws a fixed drop shape from a 512 x 487 unit box, fitted uniformly and centred.
  */
-public class TabSticker extends ShapeSticker {
+public class TearDropSticker extends ShapeSticker {
 	private static float scale;
 	private static final Matrix matrix;
 	private static final Paint fillPaint, strokePaint;
@@ -34,7 +34,7 @@ public class TabSticker extends ShapeSticker {
 			fillPaint.setColorFilter(colorFilter);
 			strokePaint.setColorFilter(colorFilter);
 		}
-		
+
 		fillPaint.setAntiAlias(true);
 		strokePaint.setAntiAlias(true);
 
@@ -62,19 +62,28 @@ public class TabSticker extends ShapeSticker {
 	@Override
 	public void draw(final Canvas canvas, final float width, final float height, final float xOffset,
 			final float yOffset, final boolean cached) {
-		// Fit ratio for a non-square box: a 512 x 241.5 area gives min(1, 0.5) = 0.5.
-		scale = ((width / 512) < (height / 483) ? (width / 512) : (height / 483));
+		scale = ((width / 512) < (height / 487) ? (width / 512) : (height / 487));
 
 		configurePaints();
 
 		canvas.save();
 
-		canvas.translate(((width - scale * 512) / 2) + xOffset, ((height - scale * 483) / 2) + yOffset);
+		canvas.translate(((width - scale * 512) / 2) + xOffset, ((height - scale * 487) / 2) + yOffset);
 
 		matrix.reset();
 		matrix.setScale(scale, scale);
 
 		canvas.save();
+
+		// When cached is true, both paints get clearMode as their transfer mode, so this draw
+		// changes existing pixels instead of painting the shape normally.
+		if (cached) {
+			fillPaint.setXfermode(this.clearMode);
+			strokePaint.setXfermode(this.clearMode);
+		}
+
+		// Placed after the transfer modes are chosen; configurePaints later resets both paints, so
+		// clearMode does not carry into the next call.
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 
 		strokePaint.setStrokeCap(Cap.BUTT);
@@ -83,24 +92,27 @@ public class TabSticker extends ShapeSticker {
 
 		strokePaint.setStrokeMiter(4 * scale);
 
-		// A small sub-pixel nudge proportional to scale, about 0.05 px at scale 1.
-		canvas.translate(0.05f * scale, 0);
+		// Vertical offset proportional to scale, so the shape keeps the same relative position at
+		// every size.
+		canvas.translate(0, 0.19f * scale);
 
 		canvas.scale(1F, 1F);
 		canvas.save();
 
-		fillPaint.setColor(Color.parseColor("#010101"));
+		fillPaint.setColor(Color.parseColor("#030303"));
 
 		path.reset();
-		path.moveTo(0.68F, 483.06F);
-		path.cubicTo(0.68F, 483.06F, 346.10F, 483.06F, 360.41F, 483.06F);
-		path.cubicTo(391.75F, 484.08F, 499.40F, 456.83F, 512F, 347.82F);
-		path.cubicTo(512F, 326.5F, 512F, 0.01F, 512F, 0.01F);
-		path.cubicTo(512F, 0.01F, 189.06F, 0.01F, 144.10F, 0.01F);
-		// Control points slightly outside the box (y -1.01) only bend the curve, so the drawn edge
-		// stays close to the box.
-		path.cubicTo(93.34F, -1.01F, 2.73F, 53.5F, 0F, 142.58F);
-		path.cubicTo(0F, 182.6F, 0.68F, 483.06F, 0.68F, 483.06F);
+		path.moveTo(417.68F, 16.27F);
+		path.cubicTo(368.92F, -1.32F, 309.60F, 16F, 266.85F, 89.28F);
+		path.cubicTo(244.57F, 21.31F, 180.90F, -17.31F, 107.53F, 8.63F);
+		path.cubicTo(56.81F, 26.09F, 32.75F, 47.89F, 7.36F, 104.92F);
+		// Control points fall outside the unit box (x -19.62, 534.37), but the curve itself stays
+		// roughly inside it.
+		path.cubicTo(-19.62F, 174.5F, 36.35F, 242.91F, 96.86F, 313.95F);
+		path.cubicTo(159.10F, 374.84F, 245.35F, 444.43F, 258.34F, 485.93F);
+		path.cubicTo(264.86F, 452.11F, 313.98F, 409.83F, 367.87F, 359.52F);
+		path.cubicTo(423.52F, 311.6F, 487.02F, 264.52F, 500.72F, 215.06F);
+		path.cubicTo(534.37F, 119.91F, 491.8F, 38.07F, 417.68F, 16.27F);
 
 		path.transform(matrix);
 
@@ -108,13 +120,14 @@ public class TabSticker extends ShapeSticker {
 		canvas.drawPath(path, strokePaint);
 		canvas.restore();
 
-		// Restores the shared stroke settings once the draw is complete.
 		configurePaints(3, 2, 0, 1);
 
-		fillPaint.setColor(Color.parseColor("#010101"));
+		fillPaint.setColor(Color.parseColor("#030303"));
 
 		canvas.restore();
+
 		configurePaints();
 		canvas.restore();
 	}
+
 }

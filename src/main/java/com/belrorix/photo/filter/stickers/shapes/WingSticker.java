@@ -10,7 +10,7 @@ import android.graphics.Path;
  * Draws a feather shape on a 225 by 512 grid, scaled to fit and centred. The invert argument is
  * not read in this class.
  */
-public class FeatherSticker extends ShapeSticker {
+public class WingSticker extends ShapeSticker {
 
 
 
