@@ -1211,8 +1211,10 @@ public class CollageItem {
         topLeftMatrix.reset();
         bottomRightMatrix.reset();
 
-        if (imageWidth == 0)
+        if (imageWidth == 0 && imageBitmap != null)
             imageWidth = imageBitmap.getWidth();
+        else if (imageWidth == 0 && bottomRightBitmap != null)
+            imageWidth = bottomRightBitmap.getWidth();
 
         if (targetSize <= 0) targetSize = 720;
 
