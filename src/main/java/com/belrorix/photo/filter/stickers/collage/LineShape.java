@@ -192,9 +192,9 @@ public class LineShape
     
     // pointF and pointF2 are the segment ends, pointF3 the point being tested
     boolean isNearSegment(final PointF pointF, final PointF pointF2, final PointF pointF3, final float n) {
-        // Distance from pointF to the line through pointF2 and pointF3; the dot-product test then
+        // Distance from pointF3 to the line through pointF and pointF2; the dot-product test then
         // requires pointF3 to project inside pointF..pointF2.
-        final float n2 = (float)(Math.abs((pointF3.y - pointF2.y) * pointF.x - (pointF3.x - pointF2.x) * pointF.y + pointF3.x * pointF2.y - pointF3.y * pointF2.x) / Math.sqrt(Math.pow(pointF3.y - pointF2.y, 2.0) + Math.pow(pointF3.x - pointF2.x, 2.0)));
+        final float n2 = (float)(Math.abs((pointF2.y - pointF.y) * pointF3.x - (pointF2.x - pointF.x) * pointF3.y + pointF2.x * pointF.y - pointF2.y * pointF.x) / Math.sqrt(Math.pow(pointF2.y - pointF.y, 2.0) + Math.pow(pointF2.x - pointF.x, 2.0)));
         if (n2 > n) {
             return false;
         }
