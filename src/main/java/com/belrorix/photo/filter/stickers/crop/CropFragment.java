@@ -89,6 +89,10 @@ public class CropFragment extends Fragment {
 	public void onStart() {
 		super.onStart();
 
+		// Back from the background the view still holds its CropView and crop.
+		if (cropView != null && cropView.getParent() == this.getView().findViewById(R.id.crop_view_container))
+			return;
+
 		// Both paths are cleared, so the CropView always gets a null file. The bitmap from
 		// setBitmap is then required, and the multiplier is 1.
 		sourcePath = null;
