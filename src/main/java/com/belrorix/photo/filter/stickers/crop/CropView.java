@@ -492,6 +492,8 @@ public class CropView extends View {
 		if (bitmap != null && !bitmap.isRecycled())
 			canvas.drawBitmap(bitmap, bitmapMatrix, bitmapPaint);
 		
+		if (topLeft == null) return;
+		
 		/*
 		 * Set up the canvas for drawing the dark filter.
 		 */
@@ -558,6 +560,8 @@ public class CropView extends View {
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		
+		if (topLeft == null) return false;
 		
 		float eventX = event.getX();
 		float eventY = event.getY();
@@ -641,7 +645,7 @@ public class CropView extends View {
 		
 		// Mode 0 keeps the current crop and only unlocks the ratio. Every other mode resets the
 		// crop to the largest centred rectangle.
-		if (this.mode != 0) {
+		if (this.mode != 0 && topLeft != null) {
 			applyAspectRatio();
 		}
 		
