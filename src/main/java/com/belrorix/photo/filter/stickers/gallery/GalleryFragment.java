@@ -243,6 +243,9 @@ public class GalleryFragment extends Fragment {
                 albums.get(i).items = loadAlbumImages(i);
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return true;
     }
 
