@@ -254,6 +254,9 @@ public class MaskTransformer {
                 break;
 
             case MotionEvent.ACTION_MOVE:
+                if (touchMode == 0) {
+                    break;
+                }
                 if (touchMode == 2) {
                     if (motionEvent.getPointerCount() == 2) {
                         float newDist = spacingOf(motionEvent);
