@@ -52,15 +52,12 @@ public class PatternPanel {
     }
 
     /**
-     * Frees the previous thumbnail before decoding, so a caller still drawing the old bitmap would
-     * be using a recycled one. The target size is half of maxSize, for example 800 gives 400.
+     * Leaves the previous thumbnail untouched, since a caller may still be drawing it. The target
+     * size is half of maxSize, for example 800 gives 400.
      */
     private Bitmap decodeThumbnail(String imagePath, int maxSize) {
-        if (bitmap != null) {
-            bitmap.recycle();
-        }
         Bitmap source = AdEventLogger.loadBitmap(imagePath, maxSize / 2);
-        // On a failed decode the field still points at the recycled bitmap, and null is returned.
+        // On a failed decode the field keeps the previous bitmap, and null is returned.
         if (source == null) {
             return null;
         }
@@ -82,9 +79,9 @@ public class PatternPanel {
         for (i = 0; i < count; i++) {
             if (groupAdapter.items.get(i).isFile) {
                 ArrayList<PatternItem> items = PatternLoader.loadFromDirectory(groupAdapter.items.get(i).path);
-                // Folders that yield no image files add no page, which shifts every later page
-                // index down by one.
-                if (items != null && !items.isEmpty()) {
+                // Folders that yield no image files still add an empty page, so every later page
+                // index stays in step with its tab.
+                if (items != null) {
                     adapters.add(new PatternGroupAdapter(items, new PatternGroupAdapter.ItemListener() {
                         @Override
                         public void onTabSelected(int which) {
