@@ -202,9 +202,8 @@ public class CustomAutoResizeTextView extends AppCompatTextView {
 
     @Override
     public void setTextSize(float size) {
-        // The one-argument form stores the raw value with no unit conversion, unlike
-        // setTextSize(int, float).
-        this.targetTextSize = size;
+        // The one-argument form treats the value as scaled points, like TextView.
+        this.targetTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, this.getResources().getDisplayMetrics());
         this.resizeText();
     }
 
@@ -271,12 +270,12 @@ public class CustomAutoResizeTextView extends AppCompatTextView {
 
                 for (int i = 0; i < endPosition; ++i) {
                     int ls = layout.getLineEnd(i);
-                    // Every wrapped line except the last must end at a space or hyphen; otherwise
-                    // the layout broke a word, and the size is rejected.
+                    // Every wrapped line except the last must end at a space, hyphen or newline;
+                    // otherwise the layout broke a word, and the size is rejected.
                     if (i < endPosition - 1 && ls > 0) {
                         boolean wordBreak;
                         try {
-                            wordBreak = this.view.isWordBreak(text.charAt(ls - 1), text.charAt(ls));
+                            wordBreak = text.charAt(ls - 1) == '\n' || this.view.isWordBreak(text.charAt(ls - 1), text.charAt(ls));
                         } catch (StringIndexOutOfBoundsException exception) {
                             // Rethrown with the text and the offset added to help trace a bad line
                             // end.
