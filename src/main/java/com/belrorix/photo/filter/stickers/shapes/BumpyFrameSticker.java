@@ -68,6 +68,9 @@ public class BumpyFrameSticker extends ShapeSticker {
 
         //通常画图
         configurePaints();
+        if (clear) {
+            fillPaint.setXfermode(clearMode);
+        }
         canvas.save();
         // The -11 and -1 pixel offsets are in screen units and do not scale, so at small sizes
         // they shift the shape proportionally more.
