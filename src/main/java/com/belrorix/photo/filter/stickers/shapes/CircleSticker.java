@@ -61,9 +61,9 @@ public class CircleSticker extends ShapeSticker {
         setupPaints();
         canvas.save();
         {
-            // Centres the scaled box in the leftover space, then adds columnExtra, a fixed 16
-            // unscaled pixels, and rowExtra as offsets.
-            canvas.translate((fw - 386 * scale) / 2 + columnExtra + 16,
+            // Centres the scaled box in the leftover space, then adds columnExtra and rowExtra as
+            // offsets.
+            canvas.translate((fw - 386 * scale) / 2 + columnExtra,
                     rowExtra + (fh - 377 * scale) / 2);
             matrix.reset();
             matrix.setScale(scale, scale);
