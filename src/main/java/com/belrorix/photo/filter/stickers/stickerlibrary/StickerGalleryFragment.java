@@ -184,12 +184,12 @@ public class StickerGalleryFragment extends Fragment implements AdapterView.OnIt
 
     public void handleMenuClick(){
         // If the drawer is already open, the menu button discards every selection and tells the
-        // listener; otherwise it opens the drawer. The listener must be set here, or this throws.
+        // listener, if one is set; otherwise it opens the drawer.
         if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
             for (StickerItem[] items : stickerGroups)
                 for (StickerItem item : items) item.selectedCount = 0;
             selectedItems.clear();
-            listener.onStickersCleared();
+            if (listener != null) listener.onStickersCleared();
         } else {
             drawerLayout.openDrawer(navDrawerList);
         }
