@@ -158,6 +158,10 @@ public class ArrowSticker extends ShapeSticker {
 		// reset would scale it twice.
 		path.transform(matrix);
 
+		if (cached) {
+			fillPaint.setXfermode(clearMode);
+			strokePaint.setXfermode(clearMode);
+		}
 		// In outline mode only the stroke is drawn, using the outline color and width.
 		if(outlineOnly){
 			// Unlike the fill pass, outline mode makes the stroke visible by giving it the fill

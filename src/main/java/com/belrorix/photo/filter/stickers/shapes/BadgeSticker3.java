@@ -94,6 +94,10 @@ public class BadgeSticker3 extends ShapeSticker {
             path.cubicTo(211.49f, 439.98f, 113.07f, 429.96f, 0f, 504.94f);
             path.cubicTo(0.16f, 504.94f, 0f, 508.14f, 0f, 498.31f);
             path.transform(matrix);
+            if (withShadowLayer) {
+                fillPaint.setXfermode(clearMode);
+                strokePaint.setXfermode(clearMode);
+            }
             canvas.drawPath(path, fillPaint);
             canvas.drawPath(path, strokePaint);
             canvas.restore();

@@ -105,6 +105,10 @@ public class BannerSticker extends ShapeSticker {
             path.cubicTo(281.62f, 89.36f, 251.51f, 144.89f, 251.51f, 144.89f);
             // The path is scaled in place, so it has to be rebuilt from reset on every call.
             path.transform(matrix);
+            if (withShadowLayer) {
+                fillPaint.setXfermode(clearMode);
+                strokePaint.setXfermode(clearMode);
+            }
             canvas.drawPath(path, fillPaint);
             canvas.drawPath(path, strokePaint);
             canvas.restore();

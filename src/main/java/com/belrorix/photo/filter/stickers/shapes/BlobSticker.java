@@ -68,6 +68,10 @@ path.cubicTo(102.1f, 488.85f, 2.1f, 271.12f, -0.29f, 251.99f);
 path.cubicTo(35.58f, 218.51f, 246.01f, 6.88f, 246.01f, 6.88f);
 
     path.transform(matrix); 
+    if (optimizeForTexture) {
+      fillPaint.setXfermode(clearMode);
+      strokePaint.setXfermode(clearMode);
+    }
     canvas.drawPath(path, fillPaint);
     canvas.drawPath(path, strokePaint);
     canvas.restore();

@@ -117,6 +117,10 @@ public class BlobSticker2 extends ShapeSticker {
 
         path.transform(matrix);
 
+        if(allowOverflow) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         // Outline mode strokes the blob in fillColor instead of filling it.
         if(outlineOnly) {
             strokePaint.setColor(fillColor);

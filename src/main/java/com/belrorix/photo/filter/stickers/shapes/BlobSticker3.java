@@ -94,6 +94,10 @@ public class BlobSticker3 extends ShapeSticker {
                 // Path points are in design units; the matrix maps them to the fitted size before
                 // drawing.
                 shapePath.transform(scaleMatrix);
+                if (invert) {
+                    fillPaint.setXfermode(clearMode);
+                    strokePaint.setXfermode(clearMode);
+                }
                 canvas.drawPath(shapePath, fillPaint);
                 canvas.drawPath(shapePath, strokePaint);
             }

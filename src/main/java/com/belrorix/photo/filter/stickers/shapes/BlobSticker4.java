@@ -97,6 +97,10 @@ public class BlobSticker4 extends ShapeSticker {
         path.cubicTo(5.80f, 230.69f, 17.44f, 170.25f, 72.95f, 163.99f);
         path.cubicTo(132.49f, 152.35f, 78.32f, 54.76f, 55.04f, 51.18f);
         path.transform(matrix);
+        if (clear) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         canvas.drawPath(path, fillPaint);
         // The stroke colour is transparent, so this pass draws nothing visible with the shown
         // paint setup.

@@ -102,6 +102,10 @@ public class CloudSticker4 extends ShapeSticker {
             path.cubicTo(0.52f, 263.09f, 0f, 80.87f, 0f, 80.87f);
             // The matrix only scales; canvas translations handle placement.
             path.transform(matrix);
+            if (withShadowLayer) {
+                fillPaint.setXfermode(clearMode);
+                strokePaint.setXfermode(clearMode);
+            }
             canvas.drawPath(path, fillPaint);
             canvas.drawPath(path, strokePaint);
             canvas.restore();

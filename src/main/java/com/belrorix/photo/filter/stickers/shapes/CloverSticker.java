@@ -119,6 +119,10 @@ public class CloverSticker extends ShapeSticker {
         // is drawn at grid size with no scaling.
         path.transform(matrix);
 
+        if (fillCanvas) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         // In outline mode the fill pass is skipped and the stroke takes fillColor and strokeWidth.
         // This overrides the transparent stroke colour set just before.
         if (outlineOnly) {
@@ -149,6 +153,10 @@ public class CloverSticker extends ShapeSticker {
         path.cubicTo(360.77f, 192.88f, 260.8f, 202.42f, 260.8f, 202.42f);
         path.transform(matrix);
 
+        if (fillCanvas) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         if (outlineOnly) {
             strokePaint.setColor(fillColor);
             strokePaint.setStrokeWidth(strokeWidth);
@@ -174,6 +182,10 @@ public class CloverSticker extends ShapeSticker {
         path.cubicTo(433.36f, 177.65f, 440.43f, 148.4f, 426.74f, 126.0f);
         path.transform(matrix);
 
+        if (fillCanvas) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         if (outlineOnly) {
             strokePaint.setColor(fillColor);
             strokePaint.setStrokeWidth(strokeWidth);
@@ -199,6 +211,10 @@ public class CloverSticker extends ShapeSticker {
         path.cubicTo(82.29f, 258.26f, 100.08f, 266.44f, 117.62f, 264.75f);
         path.transform(matrix);
 
+        if (fillCanvas) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         if (outlineOnly) {
             strokePaint.setColor(fillColor);
             strokePaint.setStrokeWidth(strokeWidth);
@@ -252,6 +268,10 @@ public class CloverSticker extends ShapeSticker {
         path.cubicTo(218.81f, 311.56f, 217.89f, 313.91f, 216.7f, 316.86f);
         path.transform(matrix);
 
+        if (fillCanvas) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         if (outlineOnly) {
             strokePaint.setColor(fillColor);
             strokePaint.setStrokeWidth(strokeWidth);

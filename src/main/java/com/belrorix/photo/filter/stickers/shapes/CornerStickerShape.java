@@ -88,6 +88,10 @@ public class CornerStickerShape extends ShapeSticker {
         shapePath.cubicTo(128.770000f, 443.950000f, 31.440000f, 475.030000f, 0.970000f, 513.250000f);
         shapePath.lineTo(0.000000f, 0.000000f);
         shapePath.transform(scaleMatrix);
+        if (isFrame){
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         canvas.drawPath(shapePath,fillPaint);
         canvas.drawPath(shapePath,strokePaint);
 

@@ -84,8 +84,12 @@ public class DropSticker extends ShapeSticker {
         path.cubicTo(343.45f,540.94f, 477.26f,337.46f, 509.33f,248.96f);
         path.cubicTo(505.77f,244.21f, 259.89f,-0.48f, 259.89f,-0.48f);
         path.transform(matrix);
-        // Like the leaf sticker, this draws plain fill and the transparent stroke whatever clear
-        // or outlineOnly say.
+        if (clear) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
+        // Like the leaf sticker, this draws plain fill and the transparent stroke whatever
+        // outlineOnly says.
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

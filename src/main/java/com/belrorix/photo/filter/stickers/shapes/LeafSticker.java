@@ -85,8 +85,11 @@ public class LeafSticker extends ShapeSticker {
         path.cubicTo(39.48f,108.71f, 231.75f,1.54f, 251.47f,-0.82f);
         path.cubicTo(262.06f,-2.08f, 509.4f,264.18f, 509.4f,264.18f);
         path.transform(matrix);
-        // Ignores clear and outlineOnly, so drawOutline and erase requests draw the normal fill
-        // here.
+        if (clear) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
+        // Ignores outlineOnly, so drawOutline requests draw the normal fill here.
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

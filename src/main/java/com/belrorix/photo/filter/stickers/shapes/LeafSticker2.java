@@ -73,6 +73,10 @@ path.cubicTo(196.76f, 467.86f, -1.77f, 269.73f, -1.77f, 269.73f);
 
     // Coordinates are in design units, so they are scaled here rather than through the canvas.
     path.transform(matrix); 
+    if (optimizeForTexture) {
+      fillPaint.setXfermode(clearMode);
+      strokePaint.setXfermode(clearMode);
+    }
     canvas.drawPath(path, fillPaint);
     canvas.drawPath(path, strokePaint);
     canvas.restore();

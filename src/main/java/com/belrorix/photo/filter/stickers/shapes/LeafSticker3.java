@@ -113,6 +113,10 @@ public class LeafSticker3 extends ShapeSticker {
 
         path.transform(matrix);
 
+        if(allowOverflow) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         // The stroke is transparent at this point, so only the fill shows.
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);

@@ -95,6 +95,10 @@ public class LeafStickerShape extends ShapeSticker {
         // Scaling happens in the path, not on the canvas, so the canvas scale of 1 changes
         // nothing.
         shapePath.transform(scaleMatrix);
+        if (isFrame){
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         canvas.drawPath(shapePath,fillPaint);
         canvas.drawPath(shapePath,strokePaint);
 

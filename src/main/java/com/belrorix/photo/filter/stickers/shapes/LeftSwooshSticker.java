@@ -94,6 +94,10 @@ public class LeftSwooshSticker extends ShapeSticker {
                 shapePath.cubicTo(512.29f, 203.5f, 375.39f, 102.91f, 334.09f, 74.46f);
                 shapePath.cubicTo(187.85f, -26.32f, 117.8f, 4.41f, 117.8f, 4.41f);
                 shapePath.transform(scaleMatrix);
+                if (invert) {
+                    fillPaint.setXfermode(clearMode);
+                    strokePaint.setXfermode(clearMode);
+                }
                 canvas.drawPath(shapePath, fillPaint);
                 canvas.drawPath(shapePath, strokePaint);
             }

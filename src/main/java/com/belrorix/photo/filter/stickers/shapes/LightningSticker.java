@@ -108,6 +108,10 @@ public class LightningSticker extends ShapeSticker {
 
 		path.transform(matrix);
 
+		if (cached) {
+			fillPaint.setXfermode(clearMode);
+			strokePaint.setXfermode(clearMode);
+		}
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);
 

@@ -99,6 +99,10 @@ public class NotchedFrameSticker extends ShapeSticker {
         path.cubicTo(154.23f, 388.33f, 111.23f, 404.68f, 92.68f, 417.05f);
         path.cubicTo(69.85f, 431.19f, 51.30f, 455.93f, 51.30f, 455.93f);
         path.transform(matrix);
+        if (clear) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

@@ -71,6 +71,10 @@ public class RibbonSticker extends ShapeSticker {
         path.lineTo(229.79f,512.38f);
         path.lineTo(15.96f,512.3f);
         path.transform(matrix);
+        if (invert) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

@@ -96,6 +96,10 @@ public class RightSwooshSticker extends ShapeSticker {
                 shapePath.cubicTo(1.23f, 203.5f, 138.14f, 102.91f, 179.43f, 74.46f);
                 shapePath.cubicTo(325.68f, -26.32f, 395.73f, 4.41f, 395.73f, 4.41f);
                 shapePath.transform(scaleMatrix);
+                if (invert) {
+                    fillPaint.setXfermode(clearMode);
+                    strokePaint.setXfermode(clearMode);
+                }
                 canvas.drawPath(shapePath, fillPaint);
                 canvas.drawPath(shapePath, strokePaint);
             }

@@ -94,6 +94,10 @@ public class RoundedRectSticker extends ShapeSticker {
         path.cubicTo(0.00f, 314.76f, 1.02f, 0.00f, 1.02f, 0.00f);
         // Scales the design coordinates to the fitted size before drawing.
         path.transform(matrix);
+        if (clear) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

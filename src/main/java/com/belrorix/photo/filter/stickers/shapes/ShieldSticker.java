@@ -78,8 +78,10 @@ public class ShieldSticker extends ShapeSticker {
     path.cubicTo((-0.4f), (404.85f), (7.42f), (502.36f), (110.69f), (510.18f));
     path.cubicTo((111.51f), (510.59f), (375.79f), (511), (375.79f), (511));
     path.transform(matrix);
-    // Unlike the other stickers, pixilate is ignored here and the shape is always painted, never
-    // cleared.
+    if (pixilate) {
+      fillPaint.setXfermode(clearMode);
+      strokePaint.setXfermode(clearMode);
+    }
     canvas.drawPath(path, fillPaint);
     canvas.drawPath(path, strokePaint);
     canvas.restore();

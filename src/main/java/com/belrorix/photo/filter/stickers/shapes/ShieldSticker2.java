@@ -92,6 +92,10 @@ public class ShieldSticker2 extends ShapeSticker {
             // A control point at x 531.4 bows the right edge past the box width.
             path.cubicTo(456.44f, 145.8f, 531.4f, 226.17f, 507.32f, 404.93f);
             path.transform(matrix);
+            if (withShadowLayer) {
+                fillPaint.setXfermode(clearMode);
+                strokePaint.setXfermode(clearMode);
+            }
             canvas.drawPath(path, fillPaint);
             canvas.drawPath(path, strokePaint);
             canvas.restore();

@@ -89,6 +89,10 @@ public class SlashStickerShape extends ShapeSticker {
         shapePath.lineTo(511.450000f, 509.030000f);
         // Path coordinates are design units until this transform maps them to canvas pixels.
         shapePath.transform(scaleMatrix);
+        if (isFrame){
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         canvas.drawPath(shapePath,fillPaint);
         canvas.drawPath(shapePath,strokePaint);
 

@@ -98,6 +98,10 @@ public class SpikeStickerShape extends ShapeSticker {
         // Coordinates are in design units; the matrix maps them to canvas size, so the path must
         // be rebuilt each draw before transforming.
         shapePath.transform(scaleMatrix);
+        if (isFrame){
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         canvas.drawPath(shapePath,fillPaint);
         canvas.drawPath(shapePath,strokePaint);
 

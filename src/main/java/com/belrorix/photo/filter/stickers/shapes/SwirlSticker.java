@@ -118,6 +118,10 @@ public class SwirlSticker extends ShapeSticker {
 		path.lineTo(0F, 452.62F);
 		path.transform(matrix);
 
+		if (cached) {
+			fillPaint.setXfermode(clearMode);
+			strokePaint.setXfermode(clearMode);
+		}
 		canvas.drawPath(path, fillPaint);
 		// The stroke colour is fully transparent, so this pass adds nothing visible over the fill.
 		canvas.drawPath(path, strokePaint);

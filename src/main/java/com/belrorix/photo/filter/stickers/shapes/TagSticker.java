@@ -104,6 +104,10 @@ public class TagSticker extends ShapeSticker {
 
 		path.transform(matrix);
 
+		if (cached) {
+			fillPaint.setXfermode(clearMode);
+			strokePaint.setXfermode(clearMode);
+		}
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);
 		canvas.restore();

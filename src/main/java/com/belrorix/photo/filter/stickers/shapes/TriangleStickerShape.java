@@ -93,6 +93,10 @@ public class TriangleStickerShape extends ShapeSticker {
         // The path is rebuilt in design units each call, so transforming it once per draw never
         // compounds the scale.
         shapePath.transform(scaleMatrix);
+        if (isFrame){
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         canvas.drawPath(shapePath,fillPaint);
         canvas.drawPath(shapePath,strokePaint);
 

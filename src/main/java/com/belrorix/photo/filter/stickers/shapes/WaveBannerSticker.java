@@ -94,6 +94,10 @@ public class WaveBannerSticker extends ShapeSticker {
             path.lineTo(0f, 0f);
             // Scaling the path rather than the canvas keeps the stroke width unscaled.
             path.transform(matrix);
+            if (withShadowLayer) {
+                fillPaint.setXfermode(clearMode);
+                strokePaint.setXfermode(clearMode);
+            }
             canvas.drawPath(path, fillPaint);
             canvas.drawPath(path, strokePaint);
             canvas.restore();

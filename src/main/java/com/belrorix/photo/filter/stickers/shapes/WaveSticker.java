@@ -97,6 +97,10 @@ public class WaveSticker extends ShapeSticker {
             path.cubicTo(511.51f, 204.2f, 87.47f, 204.2f, 0.17f, 204.2f);
             path.cubicTo(0.52f, 204.55f, 0f, 82.12f, 0f, 82.12f);
             path.transform(matrix);
+            if (withShadowLayer) {
+                fillPaint.setXfermode(clearMode);
+                strokePaint.setXfermode(clearMode);
+            }
             // Fill draws first so the stroke lies on top of it.
             canvas.drawPath(path, fillPaint);
             canvas.drawPath(path, strokePaint);

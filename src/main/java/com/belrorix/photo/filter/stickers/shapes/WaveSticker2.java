@@ -119,7 +119,10 @@ public class WaveSticker2 extends ShapeSticker {
         // not enlarged or shrunk with the shape.
         path.transform(matrix);
 
-        // shouldClearPaintedArea is never read in this draw, so clearing is not applied here.
+        if (shouldClearPaintedArea) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         if (outlineOnly) { //If only outline was asked, then draw only the stroke around the path
             strokePaint.setColor(fillColor);
             strokePaint.setStrokeWidth(strokeWidth);

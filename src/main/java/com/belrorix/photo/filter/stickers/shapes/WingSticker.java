@@ -7,8 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * Draws a feather shape on a 225 by 512 grid, scaled to fit and centred. The invert argument is
- * not read in this class.
+ * Draws a feather shape on a 225 by 512 grid, scaled to fit and centred.
  */
 public class WingSticker extends ShapeSticker {
 
@@ -66,6 +65,10 @@ public class WingSticker extends ShapeSticker {
         path.cubicTo(-0.6f,510.77f,-0.6f,0.44f,-0.6f,0.44f);
         path.lineTo(177f,0.4f);
         path.transform(matrix);
+        if (invert) {
+            fillPaint.setXfermode(clearMode);
+            strokePaint.setXfermode(clearMode);
+        }
         canvas.drawPath(path, fillPaint);
 
         canvas.drawPath(path, strokePaint);
