@@ -159,6 +159,21 @@ public class PatternPanelTest {
     }
 
     @Test
+    public void folderWithoutPatternImagesKeepsTheLaterTabsOnTheirPages() throws Exception {
+        File folder = PatternDetailFragment.patternDir(activity, "notes");
+        writeImage(new File(folder, "pattern_icon.png"), Color.RED);
+        new File(folder, "readme.txt").createNewFile();
+        openPanel();
+        int last = 2 + PatternLoader.patternIds.length;
+        assertEquals(last + 1, tabs().getAdapter().getItemCount());
+        click(tabs(), 2);
+        assertEquals(0, pages().getAdapter().getItemCount());
+        tabs().scrollToPosition(last);
+        click(tabs(), last);
+        assertEquals(PatternLoader.patternIds[PatternLoader.patternIds.length - 1].length, pages().getAdapter().getItemCount());
+    }
+
+    @Test
     public void ownPictureFromTheGalleryBecomesTheBackground() throws Exception {
         File picture = writeImage(new File(Environment.getExternalStorageDirectory(), "Pictures/own.png"), Color.BLUE);
         openPanel();

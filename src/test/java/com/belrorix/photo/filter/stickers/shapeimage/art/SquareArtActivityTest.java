@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Layout;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -71,10 +73,14 @@ public class SquareArtActivityTest {
         return activity;
     }
 
-    static SquareArtActivity open(File photo) {
-        return open(new Intent(RuntimeEnvironment.getApplication(), SquareArtActivity.class)
+    static Intent editorIntent(File photo) {
+        return new Intent(RuntimeEnvironment.getApplication(), SquareArtActivity.class)
                 .putExtra("selectedImagePath", photo.getPath()).putExtra("isSession", false)
-                .putExtra("MAX_SIZE", 1500));
+                .putExtra("MAX_SIZE", 1500);
+    }
+
+    static SquareArtActivity open(File photo) {
+        return open(editorIntent(photo));
     }
 
     static void click(Activity activity, int id) {
@@ -137,7 +143,9 @@ public class SquareArtActivityTest {
 
     @Test
     public void cropInTheOneToOneModeGivesASquarePhoto() throws Exception {
-        SquareArtActivity editor = open(writeJpeg(new File(dcim, "wide.jpg"), 600, 300, Color.RED, Color.BLUE));
+        ActivityController<SquareArtActivity> controller = Robolectric.buildActivity(SquareArtActivity.class,
+                editorIntent(writeJpeg(new File(dcim, "wide.jpg"), 600, 300, Color.RED, Color.BLUE))).setup();
+        SquareArtActivity editor = controller.get();
         click(editor, R.id.square_art_crop);
         click(editor, R.id.button2);
         click(editor, R.id.button_apply_action);
@@ -161,6 +169,16 @@ public class SquareArtActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, editor.findViewById(R.id.crop_view_container));
         assertEquals(false, editor.isFinishing());
+
+        // Left for another app and back, the crop shows one view and keeps its 2:1 mode.
+        click(editor, R.id.square_art_crop);
+        click(editor, R.id.button3);
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) editor.findViewById(R.id.crop_view_container)).getChildCount());
+        click(editor, R.id.button_apply_action);
+        assertEquals(300, editor.photo.getWidth());
+        assertEquals(150, editor.photo.getHeight());
     }
 
     @Test
@@ -254,6 +272,12 @@ public class SquareArtActivityTest {
         matrix.mapVectors(unit);
         assertEquals(0f, unit[0], 0.01f);
         assertEquals(1f, Math.abs(unit[1]), 0.01f);
+        // Lifting one finger ends the gesture: the other one moving on keeps the turn.
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 100, 200));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 150, 150));
+        unit = new float[]{1, 0};
+        matrix.mapVectors(unit);
+        assertEquals(0f, unit[0], 0.01f);
     }
 
     @Test
@@ -277,6 +301,11 @@ public class SquareArtActivityTest {
         for (int i = 0; i < layout.getLineCount(); i++) {
             assertTrue(layout.getLineWidth(i) <= editor.textView.getWidth());
         }
+
+        // A typed line break is no broken word: two short lines keep a size above the smallest.
+        input.setText("Hi\nthere");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(editor.textView.getTextSize() > 20);
     }
 
     @Test
