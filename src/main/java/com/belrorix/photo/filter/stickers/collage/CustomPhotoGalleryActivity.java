@@ -180,7 +180,6 @@ public class CustomPhotoGalleryActivity extends Activity{
 		imagegrid =(GridView) findViewById(R.id.grdImages);
 		cancelButton =(Button)findViewById(R.id.btnSelect);
 		String[] projection = new String[]{MediaStore.Images.Media.DATA,MediaStore.Images.Media._ID,MediaStore.Images.Media.ORIENTATION};
-		@SuppressWarnings("deprecation")
 		Cursor myCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,MediaStore.Images.Media._ID);
 		int image_column_index = myCursor.getColumnIndex(MediaStore.Images.Media._ID);
 		this.count=myCursor.getCount();

@@ -634,14 +634,14 @@ public class CropView extends View {
 		if (this.mode == 0) aspectRatio = 1.0f;
 		if (this.mode == 1) aspectRatio = 1f;
 		else if (this.mode == 2) aspectRatio = 2f;
-		else if (this.mode == 3) aspectRatio = (float) 1f / 2f;
-		else if (this.mode == 4) aspectRatio = (float) 3f / 2f;
-		else if (this.mode == 5) aspectRatio = (float) 2f / 3f;
-		else if (this.mode == 6) aspectRatio = (float) 4f / 3f;
-		else if (this.mode == 7) aspectRatio = (float) 3f / 4f;
-		else if (this.mode == 8) aspectRatio = (float) 4f / 5f;
-		else if (this.mode == 9) aspectRatio = (float) 5f / 7f;
-		else if (this.mode == 10) aspectRatio = (float) 16f / 9f;
+		else if (this.mode == 3) aspectRatio = 1f / 2f;
+		else if (this.mode == 4) aspectRatio = 3f / 2f;
+		else if (this.mode == 5) aspectRatio = 2f / 3f;
+		else if (this.mode == 6) aspectRatio = 4f / 3f;
+		else if (this.mode == 7) aspectRatio = 3f / 4f;
+		else if (this.mode == 8) aspectRatio = 4f / 5f;
+		else if (this.mode == 9) aspectRatio = 5f / 7f;
+		else if (this.mode == 10) aspectRatio = 16f / 9f;
 		
 		// Mode 0 keeps the current crop and only unlocks the ratio. Every other mode resets the
 		// crop to the largest centred rectangle.

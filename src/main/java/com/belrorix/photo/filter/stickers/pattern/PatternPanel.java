@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.belrorix.photo.filter.stickers.collage.LayoutUtils;
@@ -150,12 +151,11 @@ public class PatternPanel {
     }
 
     public void onActivityResult(int resultCode, Intent data) {
-        // Result code -1 is Activity.RESULT_OK. A new picker is created only while none exists
-        // yet.
-        if (resultCode == -1 && picker == null) {
+        // A new picker is created only while none exists yet.
+        if (resultCode == Activity.RESULT_OK && picker == null) {
             openPicker();
         }
-        if (resultCode == -1 && picker != null) {
+        if (resultCode == Activity.RESULT_OK && picker != null) {
             picker.handleGalleryResult(data);
         }
     }
@@ -175,7 +175,7 @@ public class PatternPanel {
         groupAdapter.onShow();
         recyclerView.setAdapter(new CategoryAdapter(new PatternClickListener(), itemSize, itemHeight));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        buildAdapters((Activity) activity, itemSize, itemHeight);
+        buildAdapters(activity, itemSize, itemHeight);
     }
 
     class ImagePickCallback implements ImageSelector.ImageSelectionListener {
@@ -220,8 +220,7 @@ public class PatternPanel {
                         adapters.get(which - 1).onRefresh();
                     }
                     if (container != null) {
-                        // 0 is View.VISIBLE.
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -23,9 +23,9 @@ public class CustomAutoResizeTextView extends AppCompatTextView {
     private float lineSpacingAdd = 0.0f;
     private boolean autoSizeEnabled = false;
     /**
-     * Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the floor is 12sp in pixels.
+     * The floor is 12sp in pixels.
      */
-    private float minTextSize = TypedValue.applyDimension(2, 12.0f, this.getResources().getDisplayMetrics());
+    private float minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, this.getResources().getDisplayMetrics());
     private float targetTextSize;
     private int maxLinesLimit;
     /**
@@ -111,9 +111,9 @@ public class CustomAutoResizeTextView extends AppCompatTextView {
 
     private void applyTextSize(int start) {
         int newTextSize = this.binarySearchSize(start, (int) this.targetTextSize, this.fitChecker, this.textBounds);
-        // Unit 0 is pixels, because the search works in pixel sizes. This calls super so
-        // targetTextSize is not overwritten.
-        super.setTextSize(0, newTextSize);
+        // Pixels, because the search works in pixel sizes. This calls super so targetTextSize is
+        // not overwritten.
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
         if (this.sizeListener != null) {
             this.sizeListener.onTextSizeChanged(newTextSize);
         }

@@ -102,7 +102,7 @@ public class PathSticker extends ShapeSticker {
 		
 		// Path coordinates span roughly 0 to 88 units, and 88 * 5.83 is about 513. This factor
 		// maps the shape onto the 512 design box before the fit scale is applied.
-		matrix.setScale(5.830000f * scale, (float)5.830000f * scale);
+		matrix.setScale(5.830000f * scale, 5.830000f * scale);
 
 		
 		canvas.save();

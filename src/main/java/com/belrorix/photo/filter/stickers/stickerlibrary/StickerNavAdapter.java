@@ -65,15 +65,15 @@ public class StickerNavAdapter extends BaseAdapter {
         viewHolder.imageView.setImageResource(this.items[i].iconRes);
         // These two constant strings differ, so the tint is never applied.
         if ("HeartCrownPhotoEditor".equals("FontStudioOverlay") && i == 0) {
-            viewHolder.imageView.setColorFilter(ContextCompat.getColor(this.context, (int) R.color.black_30), PorterDuff.Mode.MULTIPLY);
+            viewHolder.imageView.setColorFilter(ContextCompat.getColor(this.context, R.color.black_30), PorterDuff.Mode.MULTIPLY);
         }
         // Badge state is set on every bind because recycled rows keep the previous row's
         // visibility.
         if (this.items[i].newBadge) {
-            viewHolder.badgeView.setVisibility(0);
+            viewHolder.badgeView.setVisibility(View.VISIBLE);
         } else {
-            // 4 is INVISIBLE, which keeps the badge's space so row layout does not shift.
-            viewHolder.badgeView.setVisibility(4);
+            // INVISIBLE keeps the badge's space so row layout does not shift.
+            viewHolder.badgeView.setVisibility(View.INVISIBLE);
         }
         return view;
     }
