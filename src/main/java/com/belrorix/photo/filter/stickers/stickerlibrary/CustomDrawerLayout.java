@@ -17,14 +17,14 @@ public class CustomDrawerLayout extends DrawerLayout {
         super(context, attributeSet);
     }
 
-    public CustomDrawerLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomDrawerLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     // Forces exact measure specs on both dimensions, keeping the given sizes.
-    protected void onMeasure(int i, int i2) {
-        // 1073741824 is MeasureSpec.EXACTLY; the parent's size is kept and only the mode is
-        // replaced, so an AT_MOST or UNSPECIFIED spec is treated as exact.
-        super.onMeasure(android.view.View.MeasureSpec.makeMeasureSpec(android.view.View.MeasureSpec.getSize(i), 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(android.view.View.MeasureSpec.getSize(i2), 1073741824));
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The parent's size is kept and only the mode is replaced, so an AT_MOST or UNSPECIFIED
+        // spec is treated as exact.
+        super.onMeasure(android.view.View.MeasureSpec.makeMeasureSpec(android.view.View.MeasureSpec.getSize(widthMeasureSpec), android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(android.view.View.MeasureSpec.getSize(heightMeasureSpec), android.view.View.MeasureSpec.EXACTLY));
     }
 }

@@ -27,38 +27,37 @@ public class CustomStickerFrameLayout extends FrameLayout {
         this.selectedSticker = null;
     }
 
-    public CustomStickerFrameLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomStickerFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.selectedSticker = null;
     }
 
     @TargetApi(21)
-    public CustomStickerFrameLayout(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public CustomStickerFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         this.selectedSticker = null;
     }
 
     // Returns the index of the child with the highest touch score, or -1.
-    private int findStickerAt(float f, float f2) {
-        int i = -1;
+    private int findStickerAt(float x, float y) {
+        int found = -1;
         if (getChildCount() > 0) {
-            float f3 = -1.0f;
-            for (int i2 = 0; i2 < getChildCount(); i2++) {
-                float g = ((StickerView) getChildAt(i2)).getTouchScore(f, f2);
-                if (g > f3) {
-                    f3 = g;
-                    i = i2;
+            float bestScore = -1.0f;
+            for (int i = 0; i < getChildCount(); i++) {
+                float score = ((StickerView) getChildAt(i)).getTouchScore(x, y);
+                if (score > bestScore) {
+                    bestScore = score;
+                    found = i;
                 }
             }
         }
-        return i;
+        return found;
     }
 
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // Masking with 255 drops the pointer index, so 0 is down, 1 up, 2 move and 6 a secondary
-        // pointer going up.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        // Masking drops the pointer index.
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 this.selectedIndex = findStickerAt(x, y);
@@ -80,7 +79,7 @@ public class CustomStickerFrameLayout extends FrameLayout {
                 }
                 Log.e("StickerFrameLayout", "p = " + motionEvent.getPointerCount());
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.selectedSticker != null) {
                     this.selectedSticker.dispatchTouchEvent(motionEvent);
                 }
@@ -89,13 +88,13 @@ public class CustomStickerFrameLayout extends FrameLayout {
                 this.selectedSticker = null;
                 this.selectedIndex = -1;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.selectedSticker != null) {
                     this.selectedSticker.dispatchTouchEvent(motionEvent);
                     break;
                 }
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 if (this.selectedSticker != null) {
                     this.selectedSticker.dispatchTouchEvent(motionEvent);
                     break;

@@ -69,10 +69,10 @@ public class StickerModel extends StickerBase implements Parcelable, Serializabl
     /**
      * Label-only model; type stays 0.
      */
-    public StickerModel(String str) {
+    public StickerModel(String label) {
         this.baseMatrix = new ParcelableMatrix();
         this.baseMatrix.reset();
-        this.label = str;
+        this.label = label;
     }
 
     @Override
