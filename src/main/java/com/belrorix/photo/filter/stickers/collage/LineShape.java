@@ -64,12 +64,12 @@ public class LineShape
     }
     
     /**
-     * Perpendicular distance from (n, n2) to the line; a zero-length segment gives a = b = 0 and
+     * Perpendicular distance from (x, y) to the line; a zero-length segment gives a = b = 0 and
      * divides by zero.
      */
-    float distanceTo(final float n, final float n2) {
-        final float n3 = this.lineA * n + this.lineB * n2 + this.lineC;
-        return (float)(Math.abs(n3) / Math.sqrt((double)(this.lineA * this.lineA + this.lineB * this.lineB)));
+    float distanceTo(final float x, final float y) {
+        final float value = this.lineA * x + this.lineB * y + this.lineC;
+        return (float)(Math.abs(value) / Math.sqrt((double)(this.lineA * this.lineA + this.lineB * this.lineB)));
     }
     
     /**
@@ -77,43 +77,43 @@ public class LineShape
      * the bounds stay at plus or minus 1e6.
      */
     void computeBounds() {
-        final float n = 1000000.0f;
-        float x = n;
-        float x2 = -n;
-        float y2 = x;
-        float y3 = x2;
+        final float limit = 1000000.0f;
+        float minPositiveX = limit;
+        float maxNegativeX = -limit;
+        float minPositiveY = minPositiveX;
+        float maxNegativeY = maxNegativeX;
         for (int i = 0; i < this.points.size(); ++i) {
-            final PointF pointF = this.points.get(i);
-            if (pointF.x > 0.0f && pointF.x < x) {
-                x = pointF.x;
+            final PointF point = this.points.get(i);
+            if (point.x > 0.0f && point.x < minPositiveX) {
+                minPositiveX = point.x;
                 this.rightIndex = i;
             }
-            if (pointF.x < 0.0f && pointF.x > x2) {
-                x2 = pointF.x;
+            if (point.x < 0.0f && point.x > maxNegativeX) {
+                maxNegativeX = point.x;
                 this.leftIndex = i;
             }
-            if (pointF.y > 0.0f && pointF.y < y2) {
-                y2 = pointF.y;
+            if (point.y > 0.0f && point.y < minPositiveY) {
+                minPositiveY = point.y;
                 this.topIndex = i;
             }
-            if (pointF.y < 0.0f && pointF.y > y3) {
-                y3 = pointF.y;
+            if (point.y < 0.0f && point.y > maxNegativeY) {
+                maxNegativeY = point.y;
                 this.bottomIndex = i;
             }
         }
-        this.minCorner.set(x, y2);
-        this.maxCorner.set(x2, y3);
+        this.minCorner.set(minPositiveX, minPositiveY);
+        this.maxCorner.set(maxNegativeX, maxNegativeY);
     }
     
-    void shiftY(final float n) {
-        this.offsetY += n;
+    void shiftY(final float dy) {
+        this.offsetY += dy;
     }
     
-    void computeLine(final PointF pointF, final PointF pointF2) {
-        final float x = pointF.x;
-        final float y = pointF.y;
-        final float x2 = pointF2.x;
-        final float y2 = pointF2.y;
+    void computeLine(final PointF start, final PointF end) {
+        final float x = start.x;
+        final float y = start.y;
+        final float x2 = end.x;
+        final float y2 = end.y;
         // Points (0,0) and (4,2) give a = -2, b = 4, c = 0, so both points satisfy ax + by + c =
         // 0.
         this.lineA = y - y2;
@@ -160,100 +160,98 @@ public class LineShape
         }
     }
     
-    void updateCenter(final boolean b) {
-        int n;
-        int n2;
-        if (b) {
+    void updateCenter(final boolean lastPair) {
+        int first;
+        int second;
+        if (lastPair) {
             // true takes the midpoint of the last added end point pair; false takes the first pair
             // from the constructor.
-            n = this.endPoints.size() - 2;
-            n2 = this.endPoints.size() - 1;
+            first = this.endPoints.size() - 2;
+            second = this.endPoints.size() - 1;
         }
         else {
-            n = 0;
-            n2 = 1;
+            first = 0;
+            second = 1;
         }
-        final PointF pointF = this.endPoints.get(n);
-        final PointF pointF2 = this.endPoints.get(n2);
-        this.center.set((pointF.x + pointF2.x) / 2.0f, (pointF.y + pointF2.y) / 2.0f);
+        final PointF start = this.endPoints.get(first);
+        final PointF end = this.endPoints.get(second);
+        this.center.set((start.x + end.x) / 2.0f, (start.y + end.y) / 2.0f);
     }
     
-    boolean isWithinRadius(final float n, final float n2, final float n3) {
+    boolean isWithinRadius(final float x, final float y, final float radius) {
         // Compares squared distances so no square root is needed; a point exactly at the radius
         // counts as outside.
-        return (n - this.center.x) * (n - this.center.x) + (n2 - this.center.y) * (n2 - this.center.y) < n3 * n3;
+        return (x - this.center.x) * (x - this.center.x) + (y - this.center.y) * (y - this.center.y) < radius * radius;
     }
     
-    boolean isOnLine(final PointF pointF) {
+    boolean isOnLine(final PointF point) {
         // The raw value |ax + by + c| is compared, not the true distance, so the tolerance scales
         // with the segment length used to build the line.
-        return Math.abs(this.lineA * pointF.x + this.lineB * pointF.y + this.lineC) <= this.distanceTolerance;
+        return Math.abs(this.lineA * point.x + this.lineB * point.y + this.lineC) <= this.distanceTolerance;
     }
     
-    // pointF and pointF2 are the segment ends, pointF3 the point being tested
-    boolean isNearSegment(final PointF pointF, final PointF pointF2, final PointF pointF3, final float n) {
-        // Distance from pointF3 to the line through pointF and pointF2; the dot-product test then
-        // requires pointF3 to project inside pointF..pointF2.
-        final float n2 = (float)(Math.abs((pointF2.y - pointF.y) * pointF3.x - (pointF2.x - pointF.x) * pointF3.y + pointF2.x * pointF.y - pointF2.y * pointF.x) / Math.sqrt(Math.pow(pointF2.y - pointF.y, 2.0) + Math.pow(pointF2.x - pointF.x, 2.0)));
-        if (n2 > n) {
+    // start and end are the segment ends, point the point being tested
+    boolean isNearSegment(final PointF start, final PointF end, final PointF point, final float tolerance) {
+        // Distance from point to the line through start and end; the dot-product test then
+        // requires point to project inside start..end.
+        final float distance = (float)(Math.abs((end.y - start.y) * point.x - (end.x - start.x) * point.y + end.x * start.y - end.y * start.x) / Math.sqrt(Math.pow(end.y - start.y, 2.0) + Math.pow(end.x - start.x, 2.0)));
+        if (distance > tolerance) {
             return false;
         }
-        final float n3 = (pointF3.x - pointF.x) * (pointF2.x - pointF.x) + (pointF3.y - pointF.y) * (pointF2.y - pointF.y);
-        if (n3 < 0.0f || n3 > (pointF2.x - pointF.x) * (pointF2.x - pointF.x) + (pointF2.y - pointF.y) * (pointF2.y - pointF.y)) {
+        final float dot = (point.x - start.x) * (end.x - start.x) + (point.y - start.y) * (end.y - start.y);
+        if (dot < 0.0f || dot > (end.x - start.x) * (end.x - start.x) + (end.y - start.y) * (end.y - start.y)) {
             return false;
         }
         return true;
     }
     
-    float distanceTo(final PointF pointF) {
-        return this.distanceTo(pointF.x, pointF.y);
+    float distanceTo(final PointF point) {
+        return this.distanceTo(point.x, point.y);
     }
     
-    void shiftX(final float n) {
-        this.offsetX += n;
+    void shiftX(final float dx) {
+        this.offsetX += dx;
     }
     
-    void markBorderPoints(final float n, final float n2) {
+    void markBorderPoints(final float width, final float height) {
         for (int i = 0; i < this.endPoints.size(); ++i) {
-            final PointF pointF = this.endPoints.get(i);
-            // Only end points exactly on one of the four corners of an n by n2 box set the flag;
-            // exact float equality is required.
-            if ((pointF.x == 0.0f && pointF.y == 0.0f) || (pointF.x == 0.0f && pointF.y == n2) || (pointF.x == n && pointF.y == 0.0f) || (pointF.x == n && pointF.y == n2)) {
+            final PointF point = this.endPoints.get(i);
+            // Only end points exactly on one of the four corners of a width by height box set the
+            // flag; exact float equality is required.
+            if ((point.x == 0.0f && point.y == 0.0f) || (point.x == 0.0f && point.y == height) || (point.x == width && point.y == 0.0f) || (point.x == width && point.y == height)) {
                 this.touchesBorder = true;
             }
         }
     }
     
-    boolean intersects(final PointF pointF, final PointF pointF2) {
-        final boolean b = false;
-        if (this.bothOnLine(pointF, pointF2)) {
-            int n = 0;
+    boolean intersects(final PointF start, final PointF end) {
+        if (this.bothOnLine(start, end)) {
+            int i = 0;
             // endPoints holds pairs, so stepping by two visits each stored segment; an odd count
             // would read past the end.
             while (true) {
-                final boolean b2 = false;
-                if (n >= this.endPoints.size()) {
-                    return b2;
+                if (i >= this.endPoints.size()) {
+                    return false;
                 }
-                final PointF pointF3 = this.endPoints.get(n);
-                final PointF pointF4 = this.endPoints.get(n + 1);
-                if (this.isNearSegment(pointF3, pointF4, pointF, 0.1f) || this.isNearSegment(pointF3, pointF4, pointF2, 0.1f)) {
+                final PointF segmentStart = this.endPoints.get(i);
+                final PointF segmentEnd = this.endPoints.get(i + 1);
+                if (this.isNearSegment(segmentStart, segmentEnd, start, 0.1f) || this.isNearSegment(segmentStart, segmentEnd, end, 0.1f)) {
                     break;
                 }
-                n += 2;
+                i += 2;
             }
             return true;
         }
-        return b;
+        return false;
     }
     
-    boolean isSlopeEqual(final float n) {
+    boolean isSlopeEqual(final float otherSlope) {
         // Two infinite (vertical) slopes match; otherwise slopes match when they differ by less
         // than slopeTolerance, and NaN never matches.
-        return (Float.isInfinite(n) && Float.isInfinite(this.slope)) || !(Math.abs(this.slope - n) >= this.slopeTolerance);
+        return (Float.isInfinite(otherSlope) && Float.isInfinite(this.slope)) || !(Math.abs(this.slope - otherSlope) >= this.slopeTolerance);
     }
     
-    boolean bothOnLine(final PointF pointF, final PointF pointF2) {
-        return this.isOnLine(pointF) && this.isOnLine(pointF2);
+    boolean bothOnLine(final PointF first, final PointF second) {
+        return this.isOnLine(first) && this.isOnLine(second);
     }
 }
