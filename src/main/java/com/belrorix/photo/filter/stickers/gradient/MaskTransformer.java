@@ -269,8 +269,7 @@ public class MaskTransformer {
                             float scale = newDist / startDistance;
                             currentShader.matrix.postScale(scale, scale, pinchCenter.x, pinchCenter.y);
                         }
-                        float[] coordsCopy = pointerCoords;
-                        if (coordsCopy != null) {
+                        if (pointerCoords != null) {
                             angle = angleOf(motionEvent);
                             // The rotation pivots on the view centre, not on the pinch centre used
                             // for scaling.
@@ -315,7 +314,7 @@ public class MaskTransformer {
     class FadeTask implements Runnable {
         @Override
         public void run() {
-            boolean flag = true;
+            boolean keepFading = true;
             final long currentNanos = System.nanoTime();
             // Elapsed time sets how far to advance, so a late frame skips steps and the fade keeps
             // its pace: 120 ms at 50 ms a frame advances 2.
@@ -332,9 +331,9 @@ public class MaskTransformer {
             fadePaint.setAlpha(alpha);
             if (progress >= totalSteps) {
                 animating = false;
-                flag = false;
+                keepFading = false;
             } 
-            if (flag) {
+            if (keepFading) {
                 view.postDelayed(this, frameDelay);
             }
             // Frames in the hold window draw nothing new, so the invalidate is skipped.
