@@ -72,7 +72,7 @@ public class ArrowSticker extends ShapeSticker {
 
 	@Override
 	public void draw(final Canvas canvas, final float width, final float height, final float xOffset,
-			final float yOffset, final boolean cached) {
+			final float yOffset, final boolean clear) {
 		// Uniform fit to the smaller of width/512 and height/512; a 256 x 1024 area gives scale
 		// 0.5.
 		scale = ((width / 512) < (height / 512) ? (width / 512) : (height / 512));
@@ -158,7 +158,7 @@ public class ArrowSticker extends ShapeSticker {
 		// reset would scale it twice.
 		path.transform(matrix);
 
-		if (cached) {
+		if (clear) {
 			fillPaint.setXfermode(clearMode);
 			strokePaint.setXfermode(clearMode);
 		}
@@ -302,12 +302,12 @@ public class ArrowSticker extends ShapeSticker {
                              final float height,
                              final float xOffset,
                              final float yOffset,
-                             final boolean cached) {
+                             final boolean clear) {
 
 		// draw reads this flag, so it must be set before the call and cleared afterwards; if draw
 		// throws, the flag stays true.
 		outlineOnly = true;
-		draw(canvas, width, height, xOffset, yOffset, cached);
+		draw(canvas, width, height, xOffset, yOffset, clear);
 		outlineOnly = false;
 	}
 

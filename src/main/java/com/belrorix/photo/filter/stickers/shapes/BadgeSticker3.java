@@ -58,7 +58,7 @@ public class BadgeSticker3 extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean withShadowLayer) {
+    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean clear) {
         // fit the shape into the given area, keeping its aspect ratio and centering it
         float w = 512;
         float scaleX = cw/w;
@@ -94,7 +94,7 @@ public class BadgeSticker3 extends ShapeSticker {
             path.cubicTo(211.49f, 439.98f, 113.07f, 429.96f, 0f, 504.94f);
             path.cubicTo(0.16f, 504.94f, 0f, 508.14f, 0f, 498.31f);
             path.transform(matrix);
-            if (withShadowLayer) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }

@@ -65,7 +65,7 @@ public class BannerSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean withShadowLayer) {
+    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean clear) {
         // fit the shape into the given area, keeping its aspect ratio and centering it
         float w = 351;
         float scaleX = cw/w;
@@ -105,7 +105,7 @@ public class BannerSticker extends ShapeSticker {
             path.cubicTo(281.62f, 89.36f, 251.51f, 144.89f, 251.51f, 144.89f);
             // The path is scaled in place, so it has to be rebuilt from reset on every call.
             path.transform(matrix);
-            if (withShadowLayer) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }

@@ -39,7 +39,7 @@ public class BlobSticker extends ShapeSticker {
     }
   }
 
-  @Override public void draw(Canvas canvas, float cWidth, float cHeight, float offsetX, float offsetY, boolean optimizeForTexture) {
+  @Override public void draw(Canvas canvas, float cWidth, float cHeight, float offsetX, float offsetY, boolean clear) {
      // For a 510x1008 area the scale is min(1, 2) = 1, so the shape keeps its design size.
      scale = (cWidth/510 < cHeight/504) ? cWidth/510 : cHeight/504;
     applyPaintSettings();
@@ -68,7 +68,7 @@ path.cubicTo(102.1f, 488.85f, 2.1f, 271.12f, -0.29f, 251.99f);
 path.cubicTo(35.58f, 218.51f, 246.01f, 6.88f, 246.01f, 6.88f);
 
     path.transform(matrix); 
-    if (optimizeForTexture) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }

@@ -59,7 +59,7 @@ public class BlobSticker2 extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean allowOverflow) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean clear) {
         final float widthRatio = canvasWidth / 512.0f;
         // The design box is 500 units high, not 512, so the height ratio and the centring both use
         // 500.
@@ -117,7 +117,7 @@ public class BlobSticker2 extends ShapeSticker {
 
         path.transform(matrix);
 
-        if(allowOverflow) {
+        if(clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -147,9 +147,9 @@ public class BlobSticker2 extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean allowOverflow) {
+    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean clear) {
         outlineOnly = true;
-        this.draw(canvas, canvasWidth, canvasHeight, offsetX, offsetY, allowOverflow);
+        this.draw(canvas, canvasWidth, canvasHeight, offsetX, offsetY, clear);
         outlineOnly = false;
     }
 }

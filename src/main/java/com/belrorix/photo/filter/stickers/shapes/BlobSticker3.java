@@ -63,7 +63,7 @@ public class BlobSticker3 extends ShapeSticker {
      * Draws all the Vector Layers on {@link Canvas}
      */
     @Override
-    public void draw(Canvas canvas, float width, float height, float offsetX, float offsetY, boolean invert) {
+    public void draw(Canvas canvas, float width, float height, float offsetX, float offsetY, boolean clear) {
         // Uniform fit scale: the smaller of the two axis ratios keeps the whole 489 x 512 box
         // visible; for 978 x 2048 it is 2.
         scale = width / 489f < height / 512f ? width / 489f : height / 512f;
@@ -94,7 +94,7 @@ public class BlobSticker3 extends ShapeSticker {
                 // Path points are in design units; the matrix maps them to the fitted size before
                 // drawing.
                 shapePath.transform(scaleMatrix);
-                if (invert) {
+                if (clear) {
                     fillPaint.setXfermode(clearMode);
                     strokePaint.setXfermode(clearMode);
                 }

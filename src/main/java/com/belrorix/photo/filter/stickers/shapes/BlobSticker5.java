@@ -61,7 +61,7 @@ public class BlobSticker5 extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float stickerXTranslation, float stickerYTranslation, boolean isMasking) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float stickerXTranslation, float stickerYTranslation, boolean clear) {
         // Picks the smaller axis ratio so the shape is never clipped. For example, 600x900 gives
         // min(1.17, 1.76), about 1.17.
         scale = canvasWidth / 512 < canvasHeight / 512 ? canvasWidth / 512 : canvasHeight / 512;
@@ -110,7 +110,7 @@ public class BlobSticker5 extends ShapeSticker {
 
         // When masking, the shape erases the destination instead of painting. The mode lasts only
         // until the next paint reset.
-        if (isMasking) {
+        if (clear) {
             this.fillPaint.setXfermode(clearMode);
             this.strokePaint.setXfermode(clearMode);
         }
@@ -183,11 +183,11 @@ public class BlobSticker5 extends ShapeSticker {
 
 
     @Override
-    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float stickerXTranslation, float stickerYTranslation, boolean isMasking) {
+    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float stickerXTranslation, float stickerYTranslation, boolean clear) {
         // Reuses draw with the instance flag set. The flag is cleared again only if draw returns
         // normally.
         outlineOnly=true;
-        this.draw(canvas,canvasWidth, canvasHeight, stickerXTranslation, stickerYTranslation, isMasking);
+        this.draw(canvas,canvasWidth, canvasHeight, stickerXTranslation, stickerYTranslation, clear);
         outlineOnly=false;
     }
 }

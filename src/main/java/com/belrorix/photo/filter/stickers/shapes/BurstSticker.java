@@ -56,7 +56,7 @@ public class BurstSticker extends ShapeSticker {
 
 
   @Override
-  public void draw(Canvas canvas, float w, float h, float xo, float yo, boolean pixilate) {
+  public void draw(Canvas canvas, float w, float h, float xo, float yo, boolean clear) {
     // Uniform fit factor; w=1024, h=512 gives 1, which leaves 256 pixels of horizontal centering
     // slack on each side.
     scale = w / 512 < h / 512 ? w / 512 : h / 512;
@@ -107,7 +107,7 @@ public class BurstSticker extends ShapeSticker {
     path.cubicTo((184.16f), (327.15f), (197.03f), (384.13f), (197.03f), (384.13f));
     path.lineTo((304.73f), (335.24f));
     path.transform(matrix);
-    if (pixilate) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }
@@ -185,10 +185,10 @@ public class BurstSticker extends ShapeSticker {
   }
 
   @Override
-  public void drawOutline(Canvas canvas, float w, float h, float xo, float yo, boolean pixilate) {
+  public void drawOutline(Canvas canvas, float w, float h, float xo, float yo, boolean clear) {
     // Outline mode is toggled around a single draw; it is not restored if draw throws.
     outlineOnly = true;
-    draw(canvas, w, h, xo, yo, pixilate);
+    draw(canvas, w, h, xo, yo, clear);
     outlineOnly = false;
   }
 }

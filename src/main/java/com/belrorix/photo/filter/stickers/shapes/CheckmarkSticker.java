@@ -62,7 +62,7 @@ public class CheckmarkSticker extends ShapeSticker {
 	}
 	
 	@Override
-	public void draw(Canvas canvas, float width, float height, float left, float top, boolean printing){
+	public void draw(Canvas canvas, float width, float height, float left, float top, boolean clear){
 		// Uses the smaller of the two ratios so the whole 512 box fits. Example: width 256, height
 		// 1024 gives scale 0.5, so the box covers 256x256.
 		scale = (width/512 < height/512) ? (width/512) : (height/512);
@@ -107,9 +107,9 @@ public class CheckmarkSticker extends ShapeSticker {
 					path.lineTo(29.280000F, 33.330000F);
 					path.lineTo(29.280000F, 33.330000F);
 					path.transform(matrix);
-					// When printing, clearMode is applied to both paints, so the shape is drawn
+					// When clear, clearMode is applied to both paints, so the shape is drawn
 					// with that transfer mode and not painted normally.
-					if(printing){
+					if(clear){
 						fillPaint.setXfermode(clearMode);
 						strokePaint.setXfermode(clearMode);
 					}
@@ -156,7 +156,7 @@ public class CheckmarkSticker extends ShapeSticker {
 						path.cubicTo(51.220000F, 17.360000F, 51.220000F, 14.190000F, 51.220000F, 14.190000F);
 						path.cubicTo(51.210000F, 6.790000F, 45.200000F, 0.810000F, 37.810000F, 0.830000F);
 						path.transform(matrix);
-						if(printing){
+						if(clear){
 							fillPaint.setXfermode(clearMode);
 							strokePaint.setXfermode(clearMode);
 						}
@@ -275,12 +275,12 @@ public class CheckmarkSticker extends ShapeSticker {
 
 
     @Override
-    public void drawOutline(Canvas canvas, float width, float height, float left, float top, boolean printing) {
+    public void drawOutline(Canvas canvas, float width, float height, float left, float top, boolean clear) {
                 // Uses the shared outlineOnly flag to reuse draw in outline mode. The flag is set
                 // back to false afterwards so later normal draws fill. If draw throws, the flag
                 // stays true.
                 outlineOnly = true;
-                draw(canvas,width,height,left,top,printing);
+                draw(canvas,width,height,left,top,clear);
                 outlineOnly = false;
         }
 

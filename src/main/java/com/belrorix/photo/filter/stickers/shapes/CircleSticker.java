@@ -53,7 +53,7 @@ public class CircleSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float fw, float fh, float columnExtra, float rowExtra, boolean stretch) {
+    public void draw(Canvas canvas, float fw, float fh, float columnExtra, float rowExtra, boolean clear) {
         // Uniform scale to fit the 386x377 design box inside fw by fh, taking the smaller ratio so
         // the circle keeps its aspect. For example, fw 193 and fh 377 give 0.5.
         scale = fw / 386 < fh / 377 ? fw / 386 : fh / 377;
@@ -97,8 +97,8 @@ public class CircleSticker extends ShapeSticker {
                 // The path is built in design units and mapped by the scale matrix, so the canvas
                 // translations above must also be in scaled units.
                 path.transform(matrix);
-                // With stretch set, both paints use clearMode for this path.
-                if (stretch) {
+                // With clear set, both paints use clearMode for this path.
+                if (clear) {
                     fillPaint.setXfermode(clearMode);
                     strokePaint.setXfermode(clearMode);
                 }
@@ -126,11 +126,11 @@ public class CircleSticker extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float width, float height, float columnExtra, float rowExtra, boolean stretch) {
+    public void drawOutline(Canvas canvas, float width, float height, float columnExtra, float rowExtra, boolean clear) {
         // outlineOnly is shared state, so it is set only around this one draw call. If draw
         // throws, it stays true.
         outlineOnly = true;
-        draw(canvas, width, height, columnExtra, rowExtra, stretch);
+        draw(canvas, width, height, columnExtra, rowExtra, clear);
         outlineOnly = false;
     }
 }

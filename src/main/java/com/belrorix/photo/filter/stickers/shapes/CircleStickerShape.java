@@ -54,7 +54,7 @@ public class CircleStickerShape extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean isFrame){
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean clear){
 
         //width = 511, height = 511
 
@@ -69,7 +69,7 @@ public class CircleStickerShape extends ShapeSticker {
         canvas.save();
         // Set after applyStrokeFlags on purpose, since its reset would clear the transfer mode;
         // the frame then shows a circular hole.
-        if (isFrame){
+        if (clear){
         fillPaint.setXfermode(clearMode);
         strokePaint.setXfermode(clearMode);
         }

@@ -53,7 +53,7 @@ public class CloudSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float fw, float fh, float columnExtra, float rowExtra, boolean stretch) {
+    public void draw(Canvas canvas, float fw, float fh, float columnExtra, float rowExtra, boolean clear) {
         // Fits the square 512 design box. For example, fw 256 and fh 1024 give 0.25, and the shape
         // is then centred vertically.
         scale = fw / 512 < fh / 512 ? fw / 512 : fh / 512;
@@ -95,8 +95,8 @@ public class CloudSticker extends ShapeSticker {
             // The outline is given in design units, so the matrix scale must be set before this
             // transform.
             path.transform(matrix);
-            // With stretch set, both paints use clearMode for this path.
-            if (stretch) {
+            // With clear set, both paints use clearMode for this path.
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }
@@ -175,11 +175,11 @@ public class CloudSticker extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float width, float height, float columnExtra, float rowExtra, boolean stretch) {
+    public void drawOutline(Canvas canvas, float width, float height, float columnExtra, float rowExtra, boolean clear) {
         // The flag is shared across instances, so it must be cleared after the draw returns, or
         // later fills would render as outlines.
         outlineOnly = true;
-        draw(canvas, width, height, columnExtra, rowExtra, stretch);
+        draw(canvas, width, height, columnExtra, rowExtra, clear);
         outlineOnly = false;
     }
 }

@@ -59,7 +59,7 @@ public class CloudSticker2 extends ShapeSticker {
 	}
 	
 	@Override
-	public void draw(Canvas canvas, float width, float height, float left, float top, boolean printing){
+	public void draw(Canvas canvas, float width, float height, float left, float top, boolean clear){
 		// Takes the smaller of the two ratios so the 512 box fits both dimensions. Example: width
 		// 1024, height 768 gives scale 1.5.
 		scale = (width/512 < height/512) ? (width/512) : (height/512);
@@ -135,8 +135,8 @@ public class CloudSticker2 extends ShapeSticker {
 						path.lineTo(371.850000F, 232.180000F);
 						path.cubicTo(371.860000F, 232.180000F, 326.200000F, 236.170000F, 322.930000F, 241.730000F);
 						path.transform(matrix);
-						// When printing, both paints use clearMode for this path.
-						if(printing){
+						// When clear, both paints use clearMode for this path.
+						if(clear){
 							fillPaint.setXfermode(clearMode);
 							strokePaint.setXfermode(clearMode);
 						}
@@ -177,7 +177,7 @@ public class CloudSticker2 extends ShapeSticker {
 							path.cubicTo(339.490000F, 116.700000F, 338.230000F, 109.810000F, 334.350000F, 104.710000F);
 							path.cubicTo(330.440000F, 99.580000F, 324.290000F, 96.620000F, 315.540000F, 95.690000F);
 							path.transform(matrix);
-							if(printing){
+							if(clear){
 								fillPaint.setXfermode(clearMode);
 								strokePaint.setXfermode(clearMode);
 							}
@@ -302,11 +302,11 @@ public class CloudSticker2 extends ShapeSticker {
 
 
         @Override
-        public void drawOutline(Canvas canvas, float width, float height, float left, float top, boolean printing) {
+        public void drawOutline(Canvas canvas, float width, float height, float left, float top, boolean clear) {
                 // Reuses draw in outline mode through the shared flag, then sets it back to false.
                 // An exception from draw would leave the flag set to true.
                 outlineOnly = true;
-                draw(canvas,width,height,left,top,printing);
+                draw(canvas,width,height,left,top,clear);
                 outlineOnly = false;
         }
 

@@ -58,7 +58,7 @@ public class CloudSticker4 extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean withShadowLayer) {
+    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean clear) {
         // fit the shape into the given area, keeping its aspect ratio and centering it
         float w = 513;
         float scaleX = cw/w;
@@ -102,7 +102,7 @@ public class CloudSticker4 extends ShapeSticker {
             path.cubicTo(0.52f, 263.09f, 0f, 80.87f, 0f, 80.87f);
             // The matrix only scales; canvas translations handle placement.
             path.transform(matrix);
-            if (withShadowLayer) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }

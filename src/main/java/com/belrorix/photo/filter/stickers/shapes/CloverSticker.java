@@ -73,7 +73,7 @@ public class CloverSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float drawX, float drawY, boolean fillCanvas) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float drawX, float drawY, boolean clear) {
         // Taking the smaller ratio keeps the aspect ratio so the whole grid fits. For example, 954
         // by 600 gives min(2.0, 1.258), a scale of 1.258.
         scale = canvasWidth / 477.0f < canvasHeight / 477.0f ? canvasWidth / 477.0f : canvasHeight / 477.0f;
@@ -119,7 +119,7 @@ public class CloverSticker extends ShapeSticker {
         // is drawn at grid size with no scaling.
         path.transform(matrix);
 
-        if (fillCanvas) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -153,7 +153,7 @@ public class CloverSticker extends ShapeSticker {
         path.cubicTo(360.77f, 192.88f, 260.8f, 202.42f, 260.8f, 202.42f);
         path.transform(matrix);
 
-        if (fillCanvas) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -182,7 +182,7 @@ public class CloverSticker extends ShapeSticker {
         path.cubicTo(433.36f, 177.65f, 440.43f, 148.4f, 426.74f, 126.0f);
         path.transform(matrix);
 
-        if (fillCanvas) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -211,7 +211,7 @@ public class CloverSticker extends ShapeSticker {
         path.cubicTo(82.29f, 258.26f, 100.08f, 266.44f, 117.62f, 264.75f);
         path.transform(matrix);
 
-        if (fillCanvas) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -268,7 +268,7 @@ public class CloverSticker extends ShapeSticker {
         path.cubicTo(218.81f, 311.56f, 217.89f, 313.91f, 216.7f, 316.86f);
         path.transform(matrix);
 
-        if (fillCanvas) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -405,9 +405,9 @@ public class CloverSticker extends ShapeSticker {
      * flag stays true for later draws.
      */
     @Override
-    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float drawX, float drawY, boolean fillCanvas) {
+    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float drawX, float drawY, boolean clear) {
         outlineOnly = true;
-        draw(canvas, canvasWidth, canvasHeight, drawX, drawY, fillCanvas);
+        draw(canvas, canvasWidth, canvasHeight, drawX, drawY, clear);
         outlineOnly = false;
     }
 }

@@ -54,7 +54,7 @@ public class CornerStickerShape extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean isFrame){
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean clear){
 
         //width = 508, height = 513
 
@@ -88,7 +88,7 @@ public class CornerStickerShape extends ShapeSticker {
         shapePath.cubicTo(128.770000f, 443.950000f, 31.440000f, 475.030000f, 0.970000f, 513.250000f);
         shapePath.lineTo(0.000000f, 0.000000f);
         shapePath.transform(scaleMatrix);
-        if (isFrame){
+        if (clear){
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

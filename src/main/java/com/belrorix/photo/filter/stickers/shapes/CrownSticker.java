@@ -71,7 +71,7 @@ public class CrownSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float xOffset, float yOffset, boolean isAnimate) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float xOffset, float yOffset, boolean clear) {
 
         // Takes the smaller of the two axis ratios so the 512 design square fits inside the canvas
         // without distortion, e.g. 1024x768 gives 1.5.
@@ -135,7 +135,7 @@ public class CrownSticker extends ShapeSticker {
 
         // In animate mode both paints use clearMode, so the shape is drawn with that transfer mode
         // instead of plain paint.
-        if(isAnimate) {
+        if(clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -190,7 +190,7 @@ public class CrownSticker extends ShapeSticker {
         path.lineTo(115.36f, 110.16f);
         path.transform(matrix);
 
-        if(isAnimate) {
+        if(clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -305,11 +305,11 @@ public class CrownSticker extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float xOffset, float yOffset, boolean isAnimate) {
+    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float xOffset, float yOffset, boolean clear) {
         // Toggles the shared flag around draw; an exception thrown inside draw would leave outline
         // mode on.
         outlineOnly = true;
-        draw(canvas, canvasWidth, canvasHeight, xOffset, yOffset, isAnimate);
+        draw(canvas, canvasWidth, canvasHeight, xOffset, yOffset, clear);
         outlineOnly = false;
     }
 }

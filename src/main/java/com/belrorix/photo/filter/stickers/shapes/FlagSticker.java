@@ -20,7 +20,7 @@ public class FlagSticker extends ShapeSticker {
 
     @Override
     public void draw(Canvas canvas, float width, float height,
-                     float angle, float alpha, boolean invert) {
+                     float angle, float alpha, boolean clear) {
         float widthRatio = width/415f;
         float heightRatio = height/512f;
         // With width 830 and height 512 the ratios are 2 and 1, so scale is 1 and x is (830-415)/2
@@ -35,7 +35,7 @@ public class FlagSticker extends ShapeSticker {
         canvas.save();
         // clearMode is applied here, before the only drawPath calls. The setPaintOptions calls
         // that reset the paints come after the shape has been drawn.
-        if (invert) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

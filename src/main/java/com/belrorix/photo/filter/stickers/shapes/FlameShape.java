@@ -77,7 +77,7 @@ public class FlameShape extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean fillInside) {
+    public void draw(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean clear) {
         // Uses the smaller of the two ratios so the 512-unit artwork fits both sides; width 1024,
         // height 512 gives scale 1.0.
         scale = width / 512 < height / 512 ? width / 512 : height / 512;
@@ -122,8 +122,8 @@ path.cubicTo(9.44f, 163.55f, 29.07f, 246.00f, 121.23f, 246.00f);
 // Points are scaled here by the matrix and then again by the canvas transform, so both scales
 // apply.
 path.cubicTo(204.43f, 246.00f, 239.01f, 183.81f, 208.25f, 121.20f);path.transform(matrix);
-            // With fillInside the paths erase what is beneath them instead of painting.
-            if (fillInside) {
+            // With clear the paths erase what is beneath them instead of painting.
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }
@@ -197,11 +197,11 @@ canvas.restore();
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean fillInside) {
+    public void drawOutline(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean clear) {
         // outlineOnly is reset after the call, but if draw throws it stays true and later draws
         // come out as outlines.
         outlineOnly = true;
-        draw(canvas, width, height, xOffset, yOffset, fillInside);
+        draw(canvas, width, height, xOffset, yOffset, clear);
         outlineOnly = false;
     }
 }

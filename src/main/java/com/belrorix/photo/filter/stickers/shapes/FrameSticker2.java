@@ -68,7 +68,7 @@ public class FrameSticker2 extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean allowOverflow) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean clear) {
         final float widthRatio = canvasWidth / 512.0f;
         final float heightRatio = canvasHeight / 512.0f;
 
@@ -158,7 +158,7 @@ public class FrameSticker2 extends ShapeSticker {
 
         path.transform(matrix);
 
-        if(allowOverflow) {
+        if(clear) {
             fillPaint.setXfermode(clearMode);
 
             strokePaint.setXfermode(clearMode);
@@ -178,7 +178,7 @@ public class FrameSticker2 extends ShapeSticker {
         canvas.restore();
 
         // Rebuilding the paints here drops any clearMode transfer mode set for the star. The next
-        // shape sets it again if allowOverflow is true.
+        // shape sets it again if clear is true.
         configurePaints(4, 3, 1, 2);
 
         fillPaint.setColor(Color.parseColor("#000000")); // black
@@ -220,7 +220,7 @@ public class FrameSticker2 extends ShapeSticker {
 
         path.transform(matrix);
 
-        if(allowOverflow) {
+        if(clear) {
             fillPaint.setXfermode(clearMode);
 
             strokePaint.setXfermode(clearMode);
@@ -348,9 +348,9 @@ public class FrameSticker2 extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean allowOverflow) {
+    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean clear) {
         outlineOnly = true;
-        this.draw(canvas, canvasWidth, canvasHeight, offsetX, offsetY, allowOverflow);
+        this.draw(canvas, canvasWidth, canvasHeight, offsetX, offsetY, clear);
         outlineOnly = false;
     }
 }

@@ -48,7 +48,7 @@ public class GlassesSticker extends ShapeSticker {
     }
   }
 
-  @Override public void draw(Canvas canvas, float cWidth, float cHeight, float offsetX, float offsetY, boolean optimizeForTexture) {
+  @Override public void draw(Canvas canvas, float cWidth, float cHeight, float offsetX, float offsetY, boolean clear) {
      // Both sides of the design box are 390, so the scale is the smaller of cWidth/390 and
      // cHeight/390.
      scale = (cWidth/390 < cHeight/390) ? cWidth/390 : cHeight/390;
@@ -79,7 +79,7 @@ path.cubicTo(76.14f, 143.84f, 101.49f, 177.86f, 132.64f, 177.86f);
 
     path.transform(matrix); 
     // Repeated for each shape because applyPaintSettings after every shape resets the Xfermode.
-    if (optimizeForTexture) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }
@@ -122,7 +122,7 @@ path.cubicTo(320.97f, 342.69f, 326.57f, 296.89f, 304.07f, 257.29f);
 path.cubicTo(302.94f, 255.3f, 301.6f, 253.45f, 300.25f, 251.63f);
 
     path.transform(matrix); 
-    if (optimizeForTexture) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }
@@ -147,7 +147,7 @@ path.cubicTo(221.63f, 26.18f, 196.29f, 60.21f, 196.29f, 102.03f);
 path.cubicTo(196.28f, 143.84f, 221.63f, 177.86f, 252.8f, 177.86f);
 
     path.transform(matrix); 
-    if (optimizeForTexture) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }
@@ -172,7 +172,7 @@ path.cubicTo(370.56f, 256.84f, 390.13f, 230.94f, 390.13f, 197.88f);
 path.cubicTo(390.13f, 164.82f, 370.57f, 138.92f, 345.6f, 138.92f);
 
     path.transform(matrix); 
-    if (optimizeForTexture) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }
@@ -197,7 +197,7 @@ path.cubicTo(0.0f, 230.94f, 19.56f, 256.84f, 44.53f, 256.84f);
 path.cubicTo(69.49f, 256.84f, 89.05f, 230.94f, 89.05f, 197.88f);
 
     path.transform(matrix); 
-    if (optimizeForTexture) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }
@@ -271,9 +271,9 @@ path.cubicTo(69.49f, 256.84f, 89.05f, 230.94f, 89.05f, 197.88f);
    * Flag is static and is only cleared on normal return; an exception in draw leaves later draws
    * in outline mode.
    */
-  @Override public void drawOutline(Canvas canvas, float cWidth, float cHeight, float offsetX, float offsetY, boolean optimizeForTexture) {
+  @Override public void drawOutline(Canvas canvas, float cWidth, float cHeight, float offsetX, float offsetY, boolean clear) {
     outlineOnly = true;
-    draw(canvas, cWidth, cHeight, offsetX, offsetY, optimizeForTexture);
+    draw(canvas, cWidth, cHeight, offsetX, offsetY, clear);
     outlineOnly = false;
   }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * Draws one filled heart from a 512 x 424 design box, scaled to fit and centred; with invert set,
+ * Draws one filled heart from a 512 x 424 design box, scaled to fit and centred; with clear set,
  * the heart is drawn with clearMode instead of a colour.
  */
 public class HeartSticker2 extends ShapeSticker {
@@ -22,7 +22,7 @@ public class HeartSticker2 extends ShapeSticker {
 
 
     /**
-     * Resets both paints, dropping any transfer mode set by invert, then applies each numbered
+     * Resets both paints, dropping any transfer mode set by clear, then applies each numbered
      * command in order; other numbers do nothing.
      */
     private static void configurePaints(Integer... drawingCmd) {
@@ -62,7 +62,7 @@ public class HeartSticker2 extends ShapeSticker {
      * Draws all the Vector Layers on {@link Canvas}
      */
     @Override
-    public void draw(Canvas canvas, float width, float height, float offsetX, float offsetY, boolean invert) {
+    public void draw(Canvas canvas, float width, float height, float offsetX, float offsetY, boolean clear) {
         // Uniform fit scale taken from the tighter axis; for a 1024 x 424 area the height ratio
         // wins and scale is 1.
         scale = width / 512f < height / 424f ? width / 512f : height / 424f;
@@ -77,7 +77,7 @@ public class HeartSticker2 extends ShapeSticker {
         {
             // Invert applies clearMode to both paints, so the heart area is drawn with that
             // transfer mode on the canvas.
-            if (invert) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }
@@ -106,7 +106,7 @@ public class HeartSticker2 extends ShapeSticker {
             canvas.restore();
 
             // Rebuilds the paints after the only layer; the heart has already been drawn with the
-            // invert state.
+            // clear state.
             configurePaints(3, 2, 0, 1);
             fillPaint.setColor(Color.parseColor("#020202"));
         }

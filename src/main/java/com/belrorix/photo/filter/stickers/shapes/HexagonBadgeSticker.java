@@ -48,7 +48,7 @@ public class HexagonBadgeSticker extends ShapeSticker {
 
 
   @Override
-  public void draw(Canvas canvas, float w, float h, float xo, float yo, boolean pixilate) {
+  public void draw(Canvas canvas, float w, float h, float xo, float yo, boolean clear) {
     // The smaller ratio keeps the square design box inside the target; for example w=256, h=1024
     // gives 0.5.
     scale = w / 512 < h / 512 ? w / 512 : h / 512;
@@ -76,8 +76,8 @@ public class HexagonBadgeSticker extends ShapeSticker {
     path.lineTo((46.19f), (172.38f));
     path.lineTo((0), (92.38f));
     path.transform(matrix);
-    // With pixilate set, both paints clear the pixels under the shape instead of painting color.
-    if (pixilate) {
+    // With clear set, both paints clear the pixels under the shape instead of painting color.
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }
@@ -148,11 +148,11 @@ public class HexagonBadgeSticker extends ShapeSticker {
   }
 
   @Override
-  public void drawOutline(Canvas canvas, float w, float h, float xo, float yo, boolean pixilate) {
+  public void drawOutline(Canvas canvas, float w, float h, float xo, float yo, boolean clear) {
     // Sets outlineOnly around the call so draw strokes only; an exception inside leaves the flag
     // set.
     outlineOnly = true;
-    draw(canvas, w, h, xo, yo, pixilate);
+    draw(canvas, w, h, xo, yo, clear);
     outlineOnly = false;
   }
 }

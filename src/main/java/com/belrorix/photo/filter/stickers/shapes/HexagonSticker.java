@@ -51,7 +51,7 @@ public class HexagonSticker extends ShapeSticker {
 
 
   @Override
-  public void draw(Canvas canvas, float w, float h, float xo, float yo, boolean pixilate) {
+  public void draw(Canvas canvas, float w, float h, float xo, float yo, boolean clear) {
     // Takes the smaller of the two ratios so the whole shape fits the box; for example w=361.5,
     // h=625.77 gives 0.5.
     scale = w / 723 < h / 625.77f ? w / 723 : h / 625.77f;
@@ -85,7 +85,7 @@ public class HexagonSticker extends ShapeSticker {
     path.lineTo((723), (314));
     path.lineTo((723), (314));
     path.transform(matrix);
-    if (pixilate) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }
@@ -113,10 +113,10 @@ public class HexagonSticker extends ShapeSticker {
   }
 
   @Override
-  public void drawOutline(Canvas canvas, float w, float h, float xo, float yo, boolean pixilate) {
+  public void drawOutline(Canvas canvas, float w, float h, float xo, float yo, boolean clear) {
     // outlineOnly stays true for the whole inner draw; if draw throws, it is not reset to false.
     outlineOnly = true;
-    draw(canvas, w, h, xo, yo, pixilate);
+    draw(canvas, w, h, xo, yo, clear);
     outlineOnly = false;
   }
 }

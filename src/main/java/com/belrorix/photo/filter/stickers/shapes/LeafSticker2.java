@@ -44,7 +44,7 @@ public class LeafSticker2 extends ShapeSticker {
     }
   }
 
-  @Override public void draw(Canvas canvas, float cWidth, float cHeight, float offsetX, float offsetY, boolean optimizeForTexture) {
+  @Override public void draw(Canvas canvas, float cWidth, float cHeight, float offsetX, float offsetY, boolean clear) {
      // Uses the smaller ratio so the whole 512x501 box fits; a 1024x501 area gives min(2, 1) = 1.
      scale = (cWidth/512 < cHeight/501) ? cWidth/512 : cHeight/501;
     applyPaintSettings();
@@ -73,7 +73,7 @@ path.cubicTo(196.76f, 467.86f, -1.77f, 269.73f, -1.77f, 269.73f);
 
     // Coordinates are in design units, so they are scaled here rather than through the canvas.
     path.transform(matrix); 
-    if (optimizeForTexture) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }

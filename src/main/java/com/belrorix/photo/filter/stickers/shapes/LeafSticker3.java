@@ -58,7 +58,7 @@ public class LeafSticker3 extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean allowOverflow) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean clear) {
         // The design box is narrower than it is tall, so 483 is used for the width ratio and in
         // the horizontal centring.
         final float widthRatio = canvasWidth / 483.0f;
@@ -113,7 +113,7 @@ public class LeafSticker3 extends ShapeSticker {
 
         path.transform(matrix);
 
-        if(allowOverflow) {
+        if(clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

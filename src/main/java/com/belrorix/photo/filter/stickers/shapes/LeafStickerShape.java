@@ -54,7 +54,7 @@ public class LeafStickerShape extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean isFrame){
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean clear){
 
         //width = 512, height = 510
 
@@ -95,7 +95,7 @@ public class LeafStickerShape extends ShapeSticker {
         // Scaling happens in the path, not on the canvas, so the canvas scale of 1 changes
         // nothing.
         shapePath.transform(scaleMatrix);
-        if (isFrame){
+        if (clear){
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

@@ -61,7 +61,7 @@ public class LeftSwooshSticker extends ShapeSticker {
      * Draws all the Vector Layers on {@link Canvas}
      */
     @Override
-    public void draw(Canvas canvas, float width, float height, float offsetX, float offsetY, boolean invert) {
+    public void draw(Canvas canvas, float width, float height, float offsetX, float offsetY, boolean clear) {
         // Uniform fit scale from the tighter axis; for a 1026 x 441 area scale is 1 and the shape
         // gets 513 pixels of width.
         scale = width / 513f < height / 441f ? width / 513f : height / 441f;
@@ -94,7 +94,7 @@ public class LeftSwooshSticker extends ShapeSticker {
                 shapePath.cubicTo(512.29f, 203.5f, 375.39f, 102.91f, 334.09f, 74.46f);
                 shapePath.cubicTo(187.85f, -26.32f, 117.8f, 4.41f, 117.8f, 4.41f);
                 shapePath.transform(scaleMatrix);
-                if (invert) {
+                if (clear) {
                     fillPaint.setXfermode(clearMode);
                     strokePaint.setXfermode(clearMode);
                 }

@@ -61,7 +61,7 @@ public class LightningSticker extends ShapeSticker {
 
 	@Override
 	public void draw(final Canvas canvas, final float width, final float height, final float xOffset,
-			final float yOffset, final boolean cached) {
+			final float yOffset, final boolean clear) {
 		// A narrow box means width usually decides: a 357 x 1024 area gives min(1, 2) = 1.
 		scale = ((width / 357) < (height / 512) ? (width / 357) : (height / 512));
 
@@ -108,7 +108,7 @@ public class LightningSticker extends ShapeSticker {
 
 		path.transform(matrix);
 
-		if (cached) {
+		if (clear) {
 			fillPaint.setXfermode(clearMode);
 			strokePaint.setXfermode(clearMode);
 		}

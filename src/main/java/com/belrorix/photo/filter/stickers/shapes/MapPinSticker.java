@@ -65,7 +65,7 @@ public class MapPinSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float xOffset, float yOffset, boolean isAnimate) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float xOffset, float yOffset, boolean clear) {
 
         // Smaller axis ratio keeps the pin undistorted, e.g. 600x900 gives 600/512, about 1.17.
         scale = (canvasWidth / 512f < canvasHeight / 512f ? canvasWidth / 512f : canvasHeight / 512f);
@@ -141,7 +141,7 @@ public class MapPinSticker extends ShapeSticker {
         path.transform(matrix);
 
         // Animate mode draws with clearMode on both paints.
-        if(isAnimate) {
+        if(clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -249,11 +249,11 @@ public class MapPinSticker extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float xOffset, float yOffset, boolean isAnimate) {
+    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float xOffset, float yOffset, boolean clear) {
         // Turns the shared flag on only for this call; it is cleared even on a normal return, not
         // on an exception.
         outlineOnly = true;
-        draw(canvas, canvasWidth, canvasHeight, xOffset, yOffset, isAnimate);
+        draw(canvas, canvasWidth, canvasHeight, xOffset, yOffset, clear);
         outlineOnly = false;
     }
 }

@@ -68,7 +68,7 @@ public class PathIconSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean highlighted) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean clear) {
         // Picks the smaller of the two 512-unit ratios so the whole 512x512 design fits inside the
         // canvas with its aspect ratio kept. For example, a 1024x768 canvas gives min(2.0, 1.5) =
         // 1.5.
@@ -183,10 +183,10 @@ public class PathIconSticker extends ShapeSticker {
         // Transforming the path itself keeps the stroke width in canvas pixels. Scaling the canvas
         // instead would also scale the stroke width.
         path.transform(matrix);
-        // When highlighted, both paints use clearMode, so the icon's shape is cut out of what is
+        // When clear, both paints use clearMode, so the icon's shape is cut out of what is
         // already on the canvas instead of being painted over it. applyPaintFlags later resets
         // this xfermode.
-        if (highlighted) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -266,11 +266,11 @@ public class PathIconSticker extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean highlighted) {
+    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean clear) {
         // The flag is an instance field toggled around draw(). An exception thrown inside draw()
         // would leave it set to true.
         outlineOnly = true;
-        draw(canvas, canvasWidth, canvasHeight, offsetX, offsetY, highlighted);
+        draw(canvas, canvasWidth, canvasHeight, offsetX, offsetY, clear);
         outlineOnly = false;
     }
 

@@ -58,7 +58,7 @@ public class PennantSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean withShadowLayer) {
+    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean clear) {
         // fit the shape into the given area, keeping its aspect ratio and centering it
         float w = 512;
         float scaleX = cw/w;
@@ -92,7 +92,7 @@ public class PennantSticker extends ShapeSticker {
             path.cubicTo(197.56f, 501.28f, 123.99f, 479.05f, 50.34f, 431.56f);
             path.cubicTo(74.07f, 384.91f, 94.13f, 300.95f, 86.33f, 209.26f);
             path.transform(matrix);
-            if (withShadowLayer) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }

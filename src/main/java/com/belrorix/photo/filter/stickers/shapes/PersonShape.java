@@ -77,7 +77,7 @@ public class PersonShape extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean fillInside) {
+    public void draw(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean clear) {
         // Uses the smaller of the two ratios so the 512-unit artwork fits both sides; width 300,
         // height 600 gives scale 300/512, about 0.586.
         scale = width / 512 < height / 512 ? width / 512 : height / 512;
@@ -110,8 +110,8 @@ path.moveTo(39.45f, 803.10f);
 path.cubicTo(39.45f, 803.0f, 39.45f, 803.0f, 39.45f, 803.1f);
 path.cubicTo(39.45f, 803.0f, 39.45f, 803.0f, 39.45f, 803.1f);
 path.lineTo(39.45f, 803.10f);path.transform(matrix);
-            // With fillInside the paths erase what is beneath them instead of painting.
-            if (fillInside) {
+            // With clear the paths erase what is beneath them instead of painting.
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }
@@ -160,7 +160,7 @@ path.cubicTo(39.45f, 867.6f, 92.15f, 920.0f, 156.85f, 920.00f);
 path.lineTo(763.75f, 920.00f);
 path.cubicTo(828.35f, 920.0f, 880.55f, 867.7f, 880.55f, 803.00f);
 path.cubicTo(880.45f, 749.6f, 844.85f, 704.6f, 795.95f, 690.60f);path.transform(matrix);
-            if (fillInside) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }
@@ -194,7 +194,7 @@ path.cubicTo(336.05f, 267.1f, 333.25f, 291.3f, 331.95f, 300.90f);
 // path.transform runs before the draw, so changing the matrix afterwards would not affect the path
 // that was already drawn.
 path.cubicTo(331.75f, 303.0f, 333.65f, 304.7f, 335.65f, 304.30f);path.transform(matrix);
-            if (fillInside) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }
@@ -225,7 +225,7 @@ path.cubicTo(77.65f, 227.7f, 88.45f, 258.50f, 103.15f, 286.20f);
 path.cubicTo(117.55f, 313.4f, 133.45f, 337.40f, 136.65f, 369.10f);
 path.cubicTo(138.15f, 383.7f, 135.35f, 407.9f, 134.05f, 417.50f);
 path.cubicTo(133.85f, 419.7f, 135.75f, 421.4f, 137.75f, 420.90f);path.transform(matrix);
-            if (fillInside) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }
@@ -299,11 +299,11 @@ canvas.restore();
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean fillInside) {
+    public void drawOutline(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean clear) {
         // outlineOnly is reset after the call, but if draw throws it stays true and later draws
         // come out as outlines.
         outlineOnly = true;
-        draw(canvas, width, height, xOffset, yOffset, fillInside);
+        draw(canvas, width, height, xOffset, yOffset, clear);
         outlineOnly = false;
     }
 }

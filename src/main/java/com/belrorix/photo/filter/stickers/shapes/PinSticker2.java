@@ -69,7 +69,7 @@ public class PinSticker2 extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float stickerXTranslation, float stickerYTranslation, boolean isMasking) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float stickerXTranslation, float stickerYTranslation, boolean clear) {
         // Uses the smaller of the two ratios so the 512 box fits both sides. For example, a
         // 1024x768 canvas gives min(2.0, 1.5) = 1.5.
         scale = canvasWidth / 512 < canvasHeight / 512 ? canvasWidth / 512 : canvasHeight / 512;
@@ -114,7 +114,7 @@ public class PinSticker2 extends ShapeSticker {
 
         // The clear xfermode makes both draws erase pixels instead of painting them. It stays on
         // the paints until the next setPaintOptions reset.
-        if (isMasking) {
+        if (clear) {
             this.fillPaint.setXfermode(clearMode);
             this.strokePaint.setXfermode(clearMode);
         }
@@ -147,7 +147,7 @@ public class PinSticker2 extends ShapeSticker {
         path.transform(matrix);
 
 
-        if (isMasking) {
+        if (clear) {
             this.fillPaint.setXfermode(clearMode);
             this.strokePaint.setXfermode(clearMode);
         }
@@ -218,11 +218,11 @@ public class PinSticker2 extends ShapeSticker {
 
 
     @Override
-    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float stickerXTranslation, float stickerYTranslation, boolean isMasking) {
+    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float stickerXTranslation, float stickerYTranslation, boolean clear) {
         // The flag lives on the instance and is cleared after draw returns. If draw throws, it
         // stays set.
         outlineOnly=true;
-        this.draw(canvas,canvasWidth, canvasHeight, stickerXTranslation, stickerYTranslation, isMasking);
+        this.draw(canvas,canvasWidth, canvasHeight, stickerXTranslation, stickerYTranslation, clear);
         outlineOnly=false;
     }
 }

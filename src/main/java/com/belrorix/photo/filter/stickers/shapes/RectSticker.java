@@ -39,7 +39,7 @@ public class RectSticker extends ShapeSticker {
     }
   }
 
-  @Override public void draw(Canvas canvas, float cWidth, float cHeight, float offsetX, float offsetY, boolean optimizeForTexture) {
+  @Override public void draw(Canvas canvas, float cWidth, float cHeight, float offsetX, float offsetY, boolean clear) {
      // For a 1018x512 area the scale is min(2, 1) = 1, leaving x centred at (1018 - 509)/2 =
      // 254.5.
      scale = (cWidth/509 < cHeight/512) ? cWidth/509 : cHeight/512;
@@ -51,7 +51,7 @@ public class RectSticker extends ShapeSticker {
     canvas.save(); 
     // Set after the reset above and before drawing, so both passes use clearMode for texture
     // output.
-    if (optimizeForTexture) {
+    if (clear) {
       fillPaint.setXfermode(clearMode); 
       strokePaint.setXfermode(clearMode); 
     } 

@@ -20,7 +20,7 @@ public class RibbonSticker extends ShapeSticker {
 
     @Override
     public void draw(Canvas canvas, float width, float height,
-                     float angle, float alpha, boolean invert) {
+                     float angle, float alpha, boolean clear) {
         float widthRatio = width/229f;
         float heightRatio = height/512f;
         // With width 458 and height 512 the ratios are 2 and 1, so scale is 1 and x is (458-229)/2
@@ -71,7 +71,7 @@ public class RibbonSticker extends ShapeSticker {
         path.lineTo(229.79f,512.38f);
         path.lineTo(15.96f,512.3f);
         path.transform(matrix);
-        if (invert) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

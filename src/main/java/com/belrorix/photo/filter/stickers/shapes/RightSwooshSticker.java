@@ -63,7 +63,7 @@ public class RightSwooshSticker extends ShapeSticker {
      * Draws all the Vector Layers on {@link Canvas}
      */
     @Override
-    public void draw(Canvas canvas, float width, float height, float offsetX, float offsetY, boolean invert) {
+    public void draw(Canvas canvas, float width, float height, float offsetX, float offsetY, boolean clear) {
         // Uniform fit scale from the tighter axis; for a 513 x 882 area scale is 1 and the shape
         // keeps its 441 height.
         scale = width / 513f < height / 441f ? width / 513f : height / 441f;
@@ -96,7 +96,7 @@ public class RightSwooshSticker extends ShapeSticker {
                 shapePath.cubicTo(1.23f, 203.5f, 138.14f, 102.91f, 179.43f, 74.46f);
                 shapePath.cubicTo(325.68f, -26.32f, 395.73f, 4.41f, 395.73f, 4.41f);
                 shapePath.transform(scaleMatrix);
-                if (invert) {
+                if (clear) {
                     fillPaint.setXfermode(clearMode);
                     strokePaint.setXfermode(clearMode);
                 }

@@ -20,9 +20,9 @@ public class ShieldShape extends ShapeSticker {
      */
     @Override
     public void drawOutline(Canvas canvas, float width, float height,
-                            float angle, float alpha, boolean invert) {
+                            float angle, float alpha, boolean clear) {
         outlineOnly = true;
-        draw(canvas, width, height, angle, alpha, invert);
+        draw(canvas, width, height, angle, alpha, clear);
         outlineOnly = false;
     }
 
@@ -43,7 +43,7 @@ public class ShieldShape extends ShapeSticker {
 
     @Override
     public void draw(Canvas canvas, float width, float height,
-                     float angle, float alpha, boolean invert) {
+                     float angle, float alpha, boolean clear) {
         // Takes the smaller ratio so the whole 512-unit grid fits inside both sides. For example,
         // width 256 and height 1024 give ratios 0.5 and 2, so scale is 0.5.
         float widthRatio = width/512f;
@@ -91,7 +91,7 @@ public class ShieldShape extends ShapeSticker {
         path.transform(matrix);
         // setPaintOptions calls Paint.reset, which drops the transfer mode. That is why each piece
         // sets clearMode again before it is drawn.
-        if (invert) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -121,7 +121,7 @@ public class ShieldShape extends ShapeSticker {
         path.cubicTo(369.91f,240.94f,370.97f,243.96f,371.87f,247.03f);
         path.transform(matrix);
 
-        if (invert) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -155,7 +155,7 @@ public class ShieldShape extends ShapeSticker {
         path.cubicTo(229.47f,250.08f,249.99f,229.56f,275.31f,229.56f);
         path.transform(matrix);
 
-        if (invert) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -184,7 +184,7 @@ public class ShieldShape extends ShapeSticker {
         path.lineTo(2.58f,313.43f);
         path.transform(matrix);
 
-        if (invert) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -212,7 +212,7 @@ public class ShieldShape extends ShapeSticker {
         path.cubicTo(175.42f,219.15f,220.24f,174.7f,275.31f,174.7f);
         path.transform(matrix);
 
-        if (invert) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

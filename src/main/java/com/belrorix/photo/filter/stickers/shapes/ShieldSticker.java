@@ -48,7 +48,7 @@ public class ShieldSticker extends ShapeSticker {
 
 
   @Override
-  public void draw(Canvas canvas, float w, float h, float xo, float yo, boolean pixilate) {
+  public void draw(Canvas canvas, float w, float h, float xo, float yo, boolean clear) {
     // Picks the smaller ratio to fit without distortion; for example w=375, h=1022 gives scale 1
     // and a vertical slack of 511.
     scale = w / 375 < h / 511 ? w / 375 : h / 511;
@@ -78,7 +78,7 @@ public class ShieldSticker extends ShapeSticker {
     path.cubicTo((-0.4f), (404.85f), (7.42f), (502.36f), (110.69f), (510.18f));
     path.cubicTo((111.51f), (510.59f), (375.79f), (511), (375.79f), (511));
     path.transform(matrix);
-    if (pixilate) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }

@@ -58,7 +58,7 @@ public class ShieldSticker2 extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean withShadowLayer) {
+    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean clear) {
         // fit the shape into the given area, keeping its aspect ratio and centering it
         float w = 512;
         float scaleX = cw/w;
@@ -92,7 +92,7 @@ public class ShieldSticker2 extends ShapeSticker {
             // A control point at x 531.4 bows the right edge past the box width.
             path.cubicTo(456.44f, 145.8f, 531.4f, 226.17f, 507.32f, 404.93f);
             path.transform(matrix);
-            if (withShadowLayer) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }

@@ -54,7 +54,7 @@ public class SlashStickerShape extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean isFrame){
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean clear){
 
         //width = 511, height = 509
 
@@ -89,7 +89,7 @@ public class SlashStickerShape extends ShapeSticker {
         shapePath.lineTo(511.450000f, 509.030000f);
         // Path coordinates are design units until this transform maps them to canvas pixels.
         shapePath.transform(scaleMatrix);
-        if (isFrame){
+        if (clear){
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

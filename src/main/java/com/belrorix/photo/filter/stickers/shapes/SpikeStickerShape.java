@@ -56,7 +56,7 @@ public class SpikeStickerShape extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean isFrame){
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean clear){
 
         //width = 505, height = 509
 
@@ -98,7 +98,7 @@ public class SpikeStickerShape extends ShapeSticker {
         // Coordinates are in design units; the matrix maps them to canvas size, so the path must
         // be rebuilt each draw before transforming.
         shapePath.transform(scaleMatrix);
-        if (isFrame){
+        if (clear){
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

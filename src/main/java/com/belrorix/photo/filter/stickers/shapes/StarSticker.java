@@ -65,7 +65,7 @@ public class StarSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float drawX, float drawY, boolean fillCanvas) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float drawX, float drawY, boolean clear) {
         // The smaller of the two ratios keeps the star whole. For example, 834 by 417 gives scale
         // 1.0, and the translate below adds (834 - 417) / 2 = 208.5 to x.
         scale = canvasWidth / 417.0f < canvasHeight / 417.0f ? canvasWidth / 417.0f : canvasHeight / 417.0f;
@@ -131,9 +131,9 @@ public class StarSticker extends ShapeSticker {
         path.lineTo(283.64f, 141.55f);
         path.transform(matrix);
 
-        // With fillCanvas set, both paints use clearMode, so the facets erase canvas pixels
+        // With clear set, both paints use clearMode, so the facets erase canvas pixels
         // instead of painting them. The next configurePaints call clears this xfermode again.
-        if (fillCanvas) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -266,9 +266,9 @@ public class StarSticker extends ShapeSticker {
      * stays true if draw throws.
      */
     @Override
-    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float drawX, float drawY, boolean fillCanvas) {
+    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float drawX, float drawY, boolean clear) {
         outlineOnly = true;
-        draw(canvas, canvasWidth, canvasHeight, drawX, drawY, fillCanvas);
+        draw(canvas, canvasWidth, canvasHeight, drawX, drawY, clear);
         outlineOnly = false;
     }
 }

@@ -68,7 +68,7 @@ public class StarSticker2 extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean allowOverflow) {
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean clear) {
         // The smaller ratio keeps the whole 512 by 512 box visible. A 1024 by 512 area gives
         // ratios of 2 and 1, so the scale is 1.
         final float widthRatio = canvasWidth / 512.0f;
@@ -158,9 +158,9 @@ public class StarSticker2 extends ShapeSticker {
         // The matrix is applied to the path points, so the stroke width is not scaled by it.
         path.transform(matrix);
 
-        // With allowOverflow, both paints use clearMode, so the shape is drawn with that transfer
+        // With clear, both paints use clearMode, so the shape is drawn with that transfer
         // mode instead of the normal one.
-        if(allowOverflow) {
+        if(clear) {
             fillPaint.setXfermode(clearMode);
 
             strokePaint.setXfermode(clearMode);
@@ -289,10 +289,10 @@ public class StarSticker2 extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean allowOverflow) {
+    public void drawOutline(Canvas canvas, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean clear) {
         // The flag is set only for the length of the draw call and is cleared afterwards.
         outlineOnly = true;
-        this.draw(canvas, canvasWidth, canvasHeight, offsetX, offsetY, allowOverflow);
+        this.draw(canvas, canvasWidth, canvasHeight, offsetX, offsetY, clear);
         outlineOnly = false;
     }
 }

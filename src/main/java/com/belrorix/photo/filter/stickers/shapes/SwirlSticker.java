@@ -66,7 +66,7 @@ public class SwirlSticker extends ShapeSticker {
 
 	@Override
 	public void draw(final Canvas canvas, final float width, final float height, final float xOffset,
-			final float yOffset, final boolean cached) {
+			final float yOffset, final boolean clear) {
 		// Uniform fit: the smaller ratio wins, so the shape never overflows either side. For a 253
 		// x 512 area, 253/506 = 0.5 and 512/512 = 1, so scale is 0.5.
 		scale = ((width / 506) < (height / 512) ? (width / 506) : (height / 512));
@@ -118,7 +118,7 @@ public class SwirlSticker extends ShapeSticker {
 		path.lineTo(0F, 452.62F);
 		path.transform(matrix);
 
-		if (cached) {
+		if (clear) {
 			fillPaint.setXfermode(clearMode);
 			strokePaint.setXfermode(clearMode);
 		}

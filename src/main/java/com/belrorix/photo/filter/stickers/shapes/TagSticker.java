@@ -61,7 +61,7 @@ public class TagSticker extends ShapeSticker {
 
 	@Override
 	public void draw(final Canvas canvas, final float width, final float height, final float xOffset,
-			final float yOffset, final boolean cached) {
+			final float yOffset, final boolean clear) {
 		// Fit ratio for a non-square box: a 512 x 241.5 area gives min(1, 0.5) = 0.5.
 		scale = ((width / 512) < (height / 483) ? (width / 512) : (height / 483));
 
@@ -104,7 +104,7 @@ public class TagSticker extends ShapeSticker {
 
 		path.transform(matrix);
 
-		if (cached) {
+		if (clear) {
 			fillPaint.setXfermode(clearMode);
 			strokePaint.setXfermode(clearMode);
 		}

@@ -61,7 +61,7 @@ public class TearDropSticker extends ShapeSticker {
 
 	@Override
 	public void draw(final Canvas canvas, final float width, final float height, final float xOffset,
-			final float yOffset, final boolean cached) {
+			final float yOffset, final boolean clear) {
 		scale = ((width / 512) < (height / 487) ? (width / 512) : (height / 487));
 
 		configurePaints();
@@ -75,9 +75,9 @@ public class TearDropSticker extends ShapeSticker {
 
 		canvas.save();
 
-		// When cached is true, both paints get clearMode as their transfer mode, so this draw
+		// When clear is true, both paints get clearMode as their transfer mode, so this draw
 		// changes existing pixels instead of painting the shape normally.
-		if (cached) {
+		if (clear) {
 			fillPaint.setXfermode(this.clearMode);
 			strokePaint.setXfermode(this.clearMode);
 		}

@@ -54,7 +54,7 @@ public class TriangleStickerShape extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean isFrame){
+    public void draw(Canvas canvas, float canvasWidth, float canvasHeight,float padding, float paddingTop, boolean clear){
 
         //width = 512, height = 512
 
@@ -93,7 +93,7 @@ public class TriangleStickerShape extends ShapeSticker {
         // The path is rebuilt in design units each call, so transforming it once per draw never
         // compounds the scale.
         shapePath.transform(scaleMatrix);
-        if (isFrame){
+        if (clear){
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

@@ -60,7 +60,7 @@ public class WaveBannerSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean withShadowLayer) {
+    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean clear) {
         // fit the shape into the given area, keeping its aspect ratio and centering it
         float w = 512;
         float scaleX = cw/w;
@@ -94,7 +94,7 @@ public class WaveBannerSticker extends ShapeSticker {
             path.lineTo(0f, 0f);
             // Scaling the path rather than the canvas keeps the stroke width unscaled.
             path.transform(matrix);
-            if (withShadowLayer) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }

@@ -61,7 +61,7 @@ public class WaveSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean withShadowLayer) {
+    public void draw(Canvas canvas, float cw, float ch, float dx, float dy, boolean clear) {
         // fit the shape into the given area, keeping its aspect ratio and centering it
         float w = 511;
         float scaleX = cw/w;
@@ -97,7 +97,7 @@ public class WaveSticker extends ShapeSticker {
             path.cubicTo(511.51f, 204.2f, 87.47f, 204.2f, 0.17f, 204.2f);
             path.cubicTo(0.52f, 204.55f, 0f, 82.12f, 0f, 82.12f);
             path.transform(matrix);
-            if (withShadowLayer) {
+            if (clear) {
                 fillPaint.setXfermode(clearMode);
                 strokePaint.setXfermode(clearMode);
             }

@@ -21,7 +21,7 @@ public class WingSticker extends ShapeSticker {
 
     @Override
     public void draw(Canvas canvas, float width, float height,
-                     float angle, float alpha, boolean invert) {
+                     float angle, float alpha, boolean clear) {
         // The width and height are divided by different grid sizes. For example, width 225 and
         // height 256 give ratios 1 and 0.5, so scale is 0.5 and the 112.5-wide shape is centred
         // with x = 56.25.
@@ -65,7 +65,7 @@ public class WingSticker extends ShapeSticker {
         path.cubicTo(-0.6f,510.77f,-0.6f,0.44f,-0.6f,0.44f);
         path.lineTo(177f,0.4f);
         path.transform(matrix);
-        if (invert) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

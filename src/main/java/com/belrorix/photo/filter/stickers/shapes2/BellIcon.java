@@ -75,7 +75,7 @@ public class BellIcon extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float width, float height, float dx, float dy, boolean useBlendAsAlpha) {
+    public void draw(Canvas canvas, float width, float height, float dx, float dy, boolean clear) {
         // Fits a 512 by 512 design box inside the target while keeping its aspect ratio. For
         // example, a 1024 by 768 target gives min(2.0, 1.5) = 1.5.
         scale = (width / 512f) < (height / 512f) ? width / 512f : height / 512f;
@@ -185,7 +185,7 @@ public class BellIcon extends ShapeSticker {
 
         // With blending used as alpha, both paints clear the pixels they cover instead of painting
         // black, which cuts the bell shape out of what is already drawn.
-        if (useBlendAsAlpha) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -212,7 +212,7 @@ public class BellIcon extends ShapeSticker {
 
         outline.transform(matrix);
 
-        if (useBlendAsAlpha) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -227,7 +227,7 @@ public class BellIcon extends ShapeSticker {
 
         outline.transform(matrix);
 
-        if (useBlendAsAlpha) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -252,7 +252,7 @@ public class BellIcon extends ShapeSticker {
         outline.cubicTo(27.320000f, 39.520000f, 27.960000f, 39.110000f, 28.760000f, 39.110000f);
         outline.transform(matrix);
 
-        if (useBlendAsAlpha) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -352,11 +352,11 @@ public class BellIcon extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float width, float height, float dx, float dy, boolean transparency) {
+    public void drawOutline(Canvas canvas, float width, float height, float dx, float dy, boolean clear) {
         // The flag is instance state read inside draw. It is cleared afterwards so later normal
         // draws fill again. If draw throws, the flag stays set.
         outlineOnly = true;
-        draw(canvas, width, height, dx, dy, transparency);
+        draw(canvas, width, height, dx, dy, clear);
         outlineOnly = false;
 
     }

@@ -82,7 +82,7 @@ public class BlobSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean blend) {
+    public void draw(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean clear) {
         // Uses the smaller of the two ratios, so the whole design fits inside the box without
         // distortion. For example, width 1024 and height 768 give ratios 2 and 1.5, so scale is
         // 1.5.
@@ -135,7 +135,7 @@ public class BlobSticker extends ShapeSticker {
                             // Blend mode swaps the xfermode for clearMode. Each sub-path then
                             // erases pixels in its shape instead of painting over them. This lasts
                             // until the next configurePaints reset.
-                            if (blend) {
+                            if (clear) {
                                 fillPaint.setXfermode(clearMode);
                                 strokePaint.setXfermode(clearMode);
                             }
@@ -169,7 +169,7 @@ public class BlobSticker extends ShapeSticker {
                             path.cubicTo(460.36f, 219.34f, 422.80f, 175.03f, 388.16f, 178.96f);
                             path.transform(matrix);
 
-                            if (blend) {
+                            if (clear) {
                                 fillPaint.setXfermode(clearMode);
                                 strokePaint.setXfermode(clearMode);
                             }
@@ -199,7 +199,7 @@ public class BlobSticker extends ShapeSticker {
                             path.cubicTo(121.22f, 120.29f, 131.41f, 118.40f, 141.23f, 116.36f);
                             path.transform(matrix);
 
-                            if (blend) {
+                            if (clear) {
                                 fillPaint.setXfermode(clearMode);
                                 strokePaint.setXfermode(clearMode);
                             }
@@ -228,7 +228,7 @@ public class BlobSticker extends ShapeSticker {
                             path.cubicTo(356.06f, 97.11f, 335.09f, 107.80f, 310.17f, 123.46f);
                             path.transform(matrix);
 
-                            if (blend) {
+                            if (clear) {
                                 fillPaint.setXfermode(clearMode);
                                 strokePaint.setXfermode(clearMode);
                             }
@@ -257,7 +257,7 @@ public class BlobSticker extends ShapeSticker {
                             path.cubicTo(269.10f, 284.32f, 273.99f, 263.31f, 278.01f, 249.69f);
                             path.transform(matrix);
 
-                            if (blend) {
+                            if (clear) {
                                 fillPaint.setXfermode(clearMode);
                                 strokePaint.setXfermode(clearMode);
                             }
@@ -287,7 +287,7 @@ public class BlobSticker extends ShapeSticker {
                             path.cubicTo(61.84f, 313.23f, 123.17f, 244.21f, 175.67f, 195.84f);
                             path.transform(matrix);
 
-                            if (blend) {
+                            if (clear) {
                                 fillPaint.setXfermode(clearMode);
                                 strokePaint.setXfermode(clearMode);
                             }
@@ -315,7 +315,7 @@ public class BlobSticker extends ShapeSticker {
                             path.cubicTo(270.48f, 87.35f, 281.17f, 96.28f, 291.83f, 105.97f);
                             path.transform(matrix);
 
-                            if (blend) {
+                            if (clear) {
                                 fillPaint.setXfermode(clearMode);
                                 strokePaint.setXfermode(clearMode);
                             }
@@ -343,7 +343,7 @@ public class BlobSticker extends ShapeSticker {
                             path.cubicTo(318.92f, 208.08f, 310.17f, 227.10f, 301.45f, 256.61f);
                             path.transform(matrix);
 
-                            if (blend) {
+                            if (clear) {
                                 fillPaint.setXfermode(clearMode);
                                 strokePaint.setXfermode(clearMode);
                             }
@@ -436,11 +436,11 @@ public class BlobSticker extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean blend) {
+    public void drawOutline(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean clear) {
         // Reuses draw with stroke-only rendering. If draw throws, the flag stays true and later
         // draws on this instance will also be outline-only.
         outlineOnly = true;
-        draw(canvas, width, height, xOffset, yOffset, blend);
+        draw(canvas, width, height, xOffset, yOffset, clear);
         outlineOnly = false;
     }
 }

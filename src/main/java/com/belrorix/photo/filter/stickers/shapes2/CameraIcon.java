@@ -62,7 +62,7 @@ public class CameraIcon extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float width, float height, float dx, float dy, boolean useBlendAsAlpha) {
+    public void draw(Canvas canvas, float width, float height, float dx, float dy, boolean clear) {
         // Fits a 512 by 512 design box into the target, using whichever dimension is smaller. For
         // example, a 300 by 600 target gives a scale of about 0.586.
         scale = (width / 512f) < (height / 512f) ? width / 512f : height / 512f;
@@ -110,7 +110,7 @@ public class CameraIcon extends ShapeSticker {
         // The points are scaled here, not the canvas, so stroke widths stay in target pixels.
         outline.transform(matrix);
 
-        if (useBlendAsAlpha) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -144,7 +144,7 @@ public class CameraIcon extends ShapeSticker {
         outline.cubicTo(88.920000f, 148.110000f, 118.370000f, 167.250000f, 118.370000f, 167.250000f);
         outline.transform(matrix);
 
-        if (useBlendAsAlpha) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -239,11 +239,11 @@ public class CameraIcon extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float width, float height, float dx, float dy, boolean transparency) {
+    public void drawOutline(Canvas canvas, float width, float height, float dx, float dy, boolean clear) {
         // The flag is set around the shared draw routine so both shapes use the stroke branch. It
         // is not reset if draw throws.
         outlineOnly = true;
-        draw(canvas, width, height, dx, dy, transparency);
+        draw(canvas, width, height, dx, dy, clear);
         outlineOnly = false;
 
     }

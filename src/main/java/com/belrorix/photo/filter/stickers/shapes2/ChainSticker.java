@@ -51,7 +51,7 @@ public class ChainSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float targetWidth, float targetHeight, float padding, float yOffset, boolean forMask) {
+    public void draw(Canvas canvas, float targetWidth, float targetHeight, float padding, float yOffset, boolean clear) {
         final float templateSize = 512f;
         // Uses the smaller of the two axis ratios so the 512 template fits inside the target
         // without distortion. For a 1024x768 target, scale = min(2.0, 1.5) = 1.5.
@@ -97,7 +97,7 @@ public class ChainSticker extends ShapeSticker {
         path.transform(matrix);
         // In mask mode both paints use clearMode, so the lobe erases instead of painting. This
         // must be set before the draw calls below.
-        if (forMask) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -127,7 +127,7 @@ public class ChainSticker extends ShapeSticker {
         path.cubicTo(34.37f, 39.51f, 34.37f, 35.19f, 31.71f, 32.52f);
         path.cubicTo(31.58f, 32.4f, 25.26f, 26.11f, 22.93f, 23.79f);
         path.transform(matrix);
-        if (forMask) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -152,7 +152,7 @@ public class ChainSticker extends ShapeSticker {
         path.cubicTo(44.82f, 29.05f, 44.83f, 24.75f, 42.19f, 22.08f);
         path.cubicTo(44.83f, 19.42f, 44.83f, 15.12f, 42.17f, 12.46f);
         path.transform(matrix);
-        if (forMask) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -177,7 +177,7 @@ public class ChainSticker extends ShapeSticker {
         path.cubicTo(4.66f, 34.37f, 8.98f, 34.37f, 11.64f, 31.71f);
         path.cubicTo(11.77f, 31.58f, 18.06f, 25.26f, 20.38f, 22.93f);
         path.transform(matrix);
-        if (forMask) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -248,11 +248,11 @@ public class ChainSticker extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float targetWidth, float targetHeight, float padding, float yOffset, boolean forMask) {
+    public void drawOutline(Canvas canvas, float targetWidth, float targetHeight, float padding, float yOffset, boolean clear) {
         // The static paints share state, but the outlineOnly flag belongs to this instance. It
         // stays set if draw throws, since no finally block clears it.
         outlineOnly = true;
-        draw(canvas, targetWidth, targetHeight, padding, yOffset, forMask);
+        draw(canvas, targetWidth, targetHeight, padding, yOffset, clear);
         outlineOnly = false;
     }
 

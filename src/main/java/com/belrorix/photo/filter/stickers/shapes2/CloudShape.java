@@ -32,7 +32,7 @@ public class CloudShape extends ShapeSticker {
     // 0 black fill, 1 miter join, 2 miter limit, 3 butt cap, 4 transparent stroke.
     private static void applyPaintOptions(Integer... options) {
         // Both paints are reset first, which also clears any color, stroke width and xfermode left
-        // from the previous piece, including the clear mode set when isAdding.
+        // from the previous piece, including the clear mode that clear sets.
         fillPaint.reset();
         strokePaint.reset();
         if (colorFilter41 != null) {
@@ -71,17 +71,17 @@ public class CloudShape extends ShapeSticker {
 
     @Override
     public void drawOutline(final Canvas canvas, final float width, final float height,
-                            final float xOffset, final float yOffset, final boolean isAdding) {
+                            final float xOffset, final float yOffset, final boolean clear) {
         // The flag is an instance field read inside draw; it is cleared afterwards so later plain
         // draws fill again.
         outlineOnly = true;
-        draw(canvas, width, height, xOffset, yOffset, isAdding);
+        draw(canvas, width, height, xOffset, yOffset, clear);
         outlineOnly = false;
     }
 
     @Override
     public void draw(final Canvas canvas, final float width, final float height,
-                     final float xOffset, final float yOffset, final boolean isAdding) {
+                     final float xOffset, final float yOffset, final boolean clear) {
         // Uniform fit factor: the 512x512 design box is scaled by the smaller of the two ratios so
         // the shape keeps its aspect ratio. Example: width 1024, height 768 gives 2.0 and 1.5, so
         // scale is 1.5.
@@ -134,7 +134,7 @@ public class CloudShape extends ShapeSticker {
         // new piece or the matrix would apply twice.
         path.transform(matrix);
         // When adding, both paints use clearMode, so this piece erases instead of painting.
-        if (isAdding) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -167,7 +167,7 @@ public class CloudShape extends ShapeSticker {
         path.cubicTo(9.39f, 32.54f, 8.73f, 32.54f, 8.43f, 33.0f);
         path.cubicTo(7.79f, 33.97f, 6.88f, 35.47f, 6.88f, 36.25f);
         path.transform(matrix);
-        if (isAdding) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -194,7 +194,7 @@ public class CloudShape extends ShapeSticker {
         path.cubicTo(32.58f, 33.7f, 31.92f, 33.7f, 31.62f, 34.15f);
         path.cubicTo(30.98f, 35.13f, 30.07f, 36.63f, 30.07f, 37.41f);
         path.transform(matrix);
-        if (isAdding) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -220,7 +220,7 @@ public class CloudShape extends ShapeSticker {
         path.cubicTo(13.95f, 41.51f, 13.27f, 41.51f, 12.97f, 41.98f);
         path.cubicTo(12.53f, 42.68f, 12.0f, 43.6f, 12.0f, 44.1f);
         path.transform(matrix);
-        if (isAdding) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -246,7 +246,7 @@ public class CloudShape extends ShapeSticker {
         path.cubicTo(27.65f, 41.52f, 26.97f, 41.52f, 26.67f, 41.98f);
         path.cubicTo(26.22f, 42.68f, 25.7f, 43.6f, 25.7f, 44.1f);
         path.transform(matrix);
-        if (isAdding) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -272,7 +272,7 @@ public class CloudShape extends ShapeSticker {
         path.cubicTo(20.99f, 36.02f, 20.33f, 36.02f, 20.03f, 36.48f);
         path.cubicTo(19.38f, 37.45f, 18.47f, 38.95f, 18.47f, 39.73f);
         path.transform(matrix);
-        if (isAdding) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }

@@ -50,7 +50,7 @@ public class CrescentSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float targetWidth, float targetHeight, float padding, float yOffset, boolean forMask) {
+    public void draw(Canvas canvas, float targetWidth, float targetHeight, float padding, float yOffset, boolean clear) {
         final float templateSize = 512f;
         // Picks the smaller axis ratio to keep the aspect ratio. A 600x400 target gives scale =
         // min(1.17, 0.78) = 0.78.
@@ -101,7 +101,7 @@ public class CrescentSticker extends ShapeSticker {
         path.transform(matrix);
         // The clear mode has to be reapplied before each draw, because configurePaints between
         // shapes resets the xfermode.
-        if (forMask) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -132,7 +132,7 @@ public class CrescentSticker extends ShapeSticker {
         path.cubicTo(61.78f, 110.33f, 72.05f, 106.74f, 80.41f, 100.67f);
         path.cubicTo(76.25f, 101.94f, 71.85f, 102.62f, 67.28f, 102.62f);
         path.transform(matrix);
-        if (forMask) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -204,11 +204,11 @@ public class CrescentSticker extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float targetWidth, float targetHeight, float padding, float yOffset, boolean forMask) {
+    public void drawOutline(Canvas canvas, float targetWidth, float targetHeight, float padding, float yOffset, boolean clear) {
         // outlineOnly is turned on only for this call, and it is not reset if draw throws an
         // exception.
         outlineOnly = true;
-        draw(canvas, targetWidth, targetHeight, padding, yOffset, forMask);
+        draw(canvas, targetWidth, targetHeight, padding, yOffset, clear);
         outlineOnly = false;
     }
 

@@ -40,7 +40,7 @@ public class DetailedShapeSticker extends ShapeSticker {
     /**
      * Resets both paints and then applies each numeric code in order. Codes 0 to 4 are known; any
      * other value is ignored. With no arguments, only the anti-aliasing and the fill and stroke
-     * styles are left. The reset also drops any xfermode set for preserveAlpha.
+     * styles are left. The reset also drops any xfermode set for clear.
      */
     private static void configurePaint(Integer... attributes) {
         fillPaint.reset();
@@ -81,7 +81,7 @@ public class DetailedShapeSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float width, float height, float xPosition, float yPosition, boolean preserveAlpha) {
+    public void draw(Canvas canvas, float width, float height, float xPosition, float yPosition, boolean clear) {
         // Takes the smaller of the two ratios so the whole 512 box fits. For example, 300x600
         // gives min(0.586, 1.17), which is about 0.586.
         scale = width / 512 < height / 512 ? width / 512 : height / 512;
@@ -153,8 +153,8 @@ public class DetailedShapeSticker extends ShapeSticker {
                 // Scales the path in place. The path is reset before it is rebuilt, so the scale
                 // is never applied twice.
                 path.transform(matrix);
-                if(preserveAlpha) {
-                    // When preserveAlpha is set, both paints use clearMode instead of painting
+                if(clear) {
+                    // When clear is set, both paints use clearMode instead of painting
                     // colour. This lasts until the next configurePaint reset.
                     fillPaint.setXfermode(this.clearMode);
                     strokePaint.setXfermode(this.clearMode);
@@ -294,18 +294,18 @@ public class DetailedShapeSticker extends ShapeSticker {
         
         
             // Puts the shared paints back to their base state, which also clears the clearMode set
-            // by preserveAlpha.
+            // by clear.
             configurePaint();
         
         canvas.restore();
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float width, float height, float xPosition, float yPosition, boolean preserveAlpha) {
+    public void drawOutline(Canvas canvas, float width, float height, float xPosition, float yPosition, boolean clear) {
         // outlineOnly is an instance field and is read by draw, so it must be set before the call
         // and cleared after it.
         this.outlineOnly = true;
-        this.draw(canvas, width, height, xPosition, yPosition, preserveAlpha);
+        this.draw(canvas, width, height, xPosition, yPosition, clear);
         this.outlineOnly = false;
     }
 }

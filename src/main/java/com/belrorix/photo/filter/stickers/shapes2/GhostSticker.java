@@ -61,7 +61,7 @@ public class GhostSticker extends ShapeSticker {
   }
 
   @Override
-  public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float translationX, float translationY, boolean offscreen) {
+  public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float translationX, float translationY, boolean clear) {
 
     // A 300 by 600 canvas gives scale min(0.586, 1.172) = 0.586, so the shape fits the width.
     scale = canvasWidth / 512f < canvasHeight / 512f ? canvasWidth / 512f : canvasHeight / 512f;
@@ -118,7 +118,7 @@ public class GhostSticker extends ShapeSticker {
     path.cubicTo(364.03f, 200.93f, 369.61f, 206.51f, 369.61f, 213.38f);
     path.cubicTo(369.61f, 220.26f, 364.03f, 225.83f, 357.16f, 225.83f);
     path.transform(matrix);
-    if (offscreen) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }

@@ -63,7 +63,7 @@ public class HouseSticker extends ShapeSticker {
 		}
 	}
   @Override
-	public void draw(final	Canvas canvas, final float w, final float h, 	float dx, 	float dy, 	final boolean clearMode) {
+	public void draw(final	Canvas canvas, final float w, final float h, 	float dx, 	float dy, 	final boolean clear) {
 		// Uniform scale that fits the 512x512 design box inside w by h; for w=1024, h=768 it is
 		// min(2, 1.5) = 1.5, so the aspect ratio is kept.
 		scale = w/512 < h/512 ? w/512 : h/512;
@@ -113,7 +113,7 @@ public class HouseSticker extends ShapeSticker {
 		path.transform(m);
 		// In clear mode both paints take the instance's transfer mode, so the shape is drawn with
 		// that mode rather than plain painting.
-		if(clearMode) {
+		if(clear) {
 			fillPaint.setXfermode(this.clearMode);
 			strokePaint.setXfermode(this.clearMode);
 		}
@@ -147,7 +147,7 @@ public class HouseSticker extends ShapeSticker {
 		path.cubicTo(311.26f, 328.46f, 321.07f, 318.66f, 321.07f, 306.67f);
 		path.cubicTo(321.07f, 306.67f, 320.95f, 191.74f, 320.95f, 147.11f);
 		path.transform(m);
-		if(clearMode) {
+		if(clear) {
 			fillPaint.setXfermode(this.clearMode);
 			strokePaint.setXfermode(this.clearMode);
 		}
@@ -175,7 +175,7 @@ public class HouseSticker extends ShapeSticker {
 		path.cubicTo(213.38f, 168.6f, 215.94f, 162.55f, 215.51f, 154.57f);
 		path.cubicTo(214.75f, 140.45f, 203.21f, 128.78f, 189.06f, 128.78f);
 		path.transform(m);
-		if(clearMode) {
+		if(clear) {
 			fillPaint.setXfermode(this.clearMode);
 			strokePaint.setXfermode(this.clearMode);
 		}
@@ -256,10 +256,10 @@ public class HouseSticker extends ShapeSticker {
 	}
 
   @Override
-	public void drawOutline(final	Canvas canvas, final float w, final float h, 	float dx, 	float dy, 	final boolean clearMode) {
+	public void drawOutline(final	Canvas canvas, final float w, final float h, 	float dx, 	float dy, 	final boolean clear) {
 		// Draw only the outlines with the current stroke color and width
 		outlineOnly = true;
-		draw(canvas, w, h, dx, dy, clearMode);
+		draw(canvas, w, h, dx, dy, clear);
 		outlineOnly = false;
 	}
 }

@@ -82,7 +82,7 @@ public class OutlineSticker extends ShapeSticker {
 	}
 
 	@Override
-	public void draw(Canvas canvas, float width, float height, float xTrans, float yTrans, boolean background) {
+	public void draw(Canvas canvas, float width, float height, float xTrans, float yTrans, boolean clear) {
 
 		// Fits the 512x512 design space into the smaller of width and height so the sticker keeps
 		// its aspect ratio. For example, width 1024 and height 768 give scale min(2.0, 1.5) = 1.5.
@@ -133,10 +133,10 @@ public class OutlineSticker extends ShapeSticker {
 		path.cubicTo(47.12f, 106.23f, 42.48f, 182.02f, 42.48f, 215.44f);
 		path.cubicTo(42.49f, 220.07f, 42.82f, 224.38f, 44.15f, 227.68f);
 		path.transform(matrix);
-		// In background mode both paints use the clear transfer mode, so the shape erases what
+		// In clear mode both paints use the clear transfer mode, so the shape erases what
 		// lies beneath it instead of painting. This must be set after the preceding reset, because
 		// setPaintStyles clears the xfermode.
-		if (background == true) {
+		if (clear == true) {
 			fillPaint.setXfermode(clearMode);
 			strokePaint.setXfermode(clearMode);
 		}
@@ -178,7 +178,7 @@ public class OutlineSticker extends ShapeSticker {
 		path.cubicTo(38.45f, 300.67f, 38.91f, 302.3f, 40.08f, 303.71f);
 		path.cubicTo(53.88f, 321.95f, 77.98f, 366.16f, 82.19f, 383.93f);
 		path.transform(matrix);
-		if (background == true) {
+		if (clear == true) {
 			fillPaint.setXfermode(clearMode);
 			strokePaint.setXfermode(clearMode);
 		}
@@ -213,7 +213,7 @@ public class OutlineSticker extends ShapeSticker {
 		path.cubicTo(220.85f, 421.59f, 204.72f, 410.13f, 204.72f, 365.93f);
 		path.cubicTo(204.72f, 337.85f, 217.58f, 314.23f, 230.68f, 314.23f);
 		path.transform(matrix);
-		if (background == true) {
+		if (clear == true) {
 			fillPaint.setXfermode(clearMode);
 			strokePaint.setXfermode(clearMode);
 		}
@@ -251,7 +251,7 @@ public class OutlineSticker extends ShapeSticker {
 		path.cubicTo(415.66f, 280.05f, 408.17f, 279.58f, 408.17f, 279.58f);
 		path.cubicTo(397.65f, 279.62f, 384.08f, 283.36f, 377.06f, 290.38f);
 		path.transform(matrix);
-		if (background == true) {
+		if (clear == true) {
 			fillPaint.setXfermode(clearMode);
 			strokePaint.setXfermode(clearMode);
 		}
@@ -280,7 +280,7 @@ public class OutlineSticker extends ShapeSticker {
 		path.cubicTo(399.21f, 188.94f, 445.74f, 70.38f, 390.8f, 20.01f);
 		path.cubicTo(335.85f, -30.35f, 272.89f, 34.65f, 272.89f, 34.65f);
 		path.transform(matrix);
-		if (background == true) {
+		if (clear == true) {
 			fillPaint.setXfermode(clearMode);
 			strokePaint.setXfermode(clearMode);
 		}
@@ -412,11 +412,11 @@ public class OutlineSticker extends ShapeSticker {
 	}
 
 	@Override
-	public void drawOutline(Canvas canvas, float width, float height, float xTrans, float yTrans, boolean background) {
+	public void drawOutline(Canvas canvas, float width, float height, float xTrans, float yTrans, boolean clear) {
 		// The flag is an instance field read inside draw, so it is set before the call and cleared
 		// afterwards. If draw throws, the flag stays true.
 		outlineOnly = true;
-		draw(canvas, width, height, xTrans, yTrans, background);
+		draw(canvas, width, height, xTrans, yTrans, clear);
 		outlineOnly = false;
 	}
 

@@ -62,7 +62,7 @@ public class ShapeSticker extends com.belrorix.photo.filter.stickers.shapes.Shap
 	 * undone by the restores at 217, 265 and 267.
 	 */
 	@Override
-	public void draw(Canvas canvas, float panelWidth, float panelHeight, float offsetX, float offsetY, boolean outline) {
+	public void draw(Canvas canvas, float panelWidth, float panelHeight, float offsetX, float offsetY, boolean clear) {
 
 		// Fit the 512x512 artwork into the panel, keeping its aspect ratio
 		scale = panelWidth / 512 < panelHeight / 512 ? panelWidth / 512 : panelHeight / 512;
@@ -235,7 +235,7 @@ outlinePath.cubicTo(345.14f, 186.07f, 319.79f, 196.87f, 295.03f, 211.62f);
 outlinePath.transform(matrix);
 // Both paints take the clear mode for this draw only. The next setupPaints call resets the
 // xfermode.
-if (outline) {
+if (clear) {
 fillPaint.setXfermode(clearMode);
 strokePaint.setXfermode(clearMode);
 }
@@ -314,9 +314,9 @@ canvas.restore();
 	 */
 	@Override
 	public void drawOutline(Canvas canvas, float panelWidth, float panelHeight, 
-	float offsetX, float offsetY, boolean outline) {
+	float offsetX, float offsetY, boolean clear) {
 		outlineOnly = true;
-		draw(canvas, panelWidth, panelHeight, offsetX, offsetY, outline);
+		draw(canvas, panelWidth, panelHeight, offsetX, offsetY, clear);
 		outlineOnly = false;
 	}
 

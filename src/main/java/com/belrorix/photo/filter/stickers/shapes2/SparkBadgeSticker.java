@@ -64,7 +64,7 @@ public class SparkBadgeSticker extends ShapeSticker {
   }
 
   @Override
-  public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float translationX, float translationY, boolean offscreen) {
+  public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float translationX, float translationY, boolean clear) {
 
     // Uses the smaller of the two ratios so the 512 square fits both sides. Example: a 1024 by 768
     // canvas gives min(2.0, 1.5) = 1.5.
@@ -133,7 +133,7 @@ path.lineTo(186.9f, 93.07f);
 path.lineTo(176.04f, 111.89f);
 // Scaling the path points instead of the canvas keeps the outline stroke width in screen pixels.
 path.transform(matrix);
-    if (offscreen) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }

@@ -61,7 +61,7 @@ public class StarburstSticker extends ShapeSticker {
   }
 
   @Override
-  public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float translationX, float translationY, boolean offscreen) {
+  public void draw(Canvas canvas, float canvasWidth, float canvasHeight, float translationX, float translationY, boolean clear) {
 
     scale = canvasWidth / 512f < canvasHeight / 512f ? canvasWidth / 512f : canvasHeight / 512f;
     configurePaints();
@@ -102,9 +102,9 @@ path.lineTo(501.25f, 270.23f);
 path.lineTo(540.95f, 156.29f);
 // Transforming the path rather than the canvas keeps the outline stroke width unscaled.
 path.transform(matrix);
-    // When offscreen, both paints use the base class clear mode, so the shape erases pixels
+    // When clear, both paints use the base class clear mode, so the shape erases pixels
     // instead of painting them.
-    if (offscreen) {
+    if (clear) {
       fillPaint.setXfermode(clearMode);
       strokePaint.setXfermode(clearMode);
     }

@@ -61,7 +61,7 @@ public class VectorSticker extends ShapeSticker {
     }
 
     @Override
-    public void draw(Canvas canvas, float x, float y, float centerX, float centerY, boolean mask) {
+    public void draw(Canvas canvas, float x, float y, float centerX, float centerY, boolean clear) {
         // The artwork is laid out in a 512 by 512 box. The smaller of the two ratios is used so
         // the sticker keeps its aspect and fits both sides. For example, x=1024 and y=512 give
         // scale 1.
@@ -114,9 +114,9 @@ public class VectorSticker extends ShapeSticker {
         // The path is built in design units and scaled only at the end, so the coordinates above
         // stay in the 0 to 32 range.
         path.transform(matrix);
-        // In mask mode both paints erase pixels instead of painting them. The next applyPaintFlags
+        // In clear mode both paints erase pixels instead of painting them. The next applyPaintFlags
         // call resets this, so the setting only lasts for the current path.
-        if (mask) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -157,7 +157,7 @@ public class VectorSticker extends ShapeSticker {
         path.cubicTo(6.740000f, 26.520000f, 7.150000f, 26.450000f, 6.770000f, 25.910000f);
         path.cubicTo(0.950000f, 13.650000f, 10.900000f, 14.160000f, 13.640000f, 14.440000f);
         path.transform(matrix);
-        if (mask) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -192,7 +192,7 @@ public class VectorSticker extends ShapeSticker {
         path.cubicTo(11.920000f, 21.210000f, 12.340000f, 21.630000f, 12.340000f, 22.140000f);
         path.cubicTo(12.340000f, 22.660000f, 11.920000f, 23.080000f, 11.400000f, 23.080000f);
         path.transform(matrix);
-        if (mask) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -228,7 +228,7 @@ public class VectorSticker extends ShapeSticker {
         path.cubicTo(29.240000f, 10.440000f, 31.060000f, 6.570000f, 31.670000f, 4.980000f);
         path.cubicTo(31.830000f, 4.500000f, 31.430000f, 4.630000f, 31.150000f, 4.870000f);
         path.transform(matrix);
-        if (mask) {
+        if (clear) {
             fillPaint.setXfermode(clearMode);
             strokePaint.setXfermode(clearMode);
         }
@@ -367,11 +367,11 @@ public class VectorSticker extends ShapeSticker {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float x, float y, float centerX, float centerY, boolean mask) {
+    public void drawOutline(Canvas canvas, float x, float y, float centerX, float centerY, boolean clear) {
         // draw reads this flag for every path. It is set back to false afterwards so that later
         // draw calls paint filled shapes again.
         outlineOnly = true;
-        draw(canvas, x, y, centerX, centerY, mask);
+        draw(canvas, x, y, centerX, centerY, clear);
         outlineOnly = false;
     }
 }
