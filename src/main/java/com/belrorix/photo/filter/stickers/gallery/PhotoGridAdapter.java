@@ -166,7 +166,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         }
 
         // Passes the position, not item.mediaId, as the id used to match tasks; the bitmap itself
-        // still comes from the item's mediaId.
+        // still comes from the item's mediaId or image path.
         loadThumbnail(position, holder.thumbnail, items.get(position));
 
         return convertView;
@@ -215,7 +215,8 @@ public class PhotoGridAdapter extends BaseAdapter {
         @Override
         protected Bitmap doInBackground(Long... ids) {
             loadedId = ids[0];
-            return item.getThumbnailById();
+            // An item made from an image path has no mediaId, so its path is used.
+            return item.getImagePath() != null ? item.getThumbnailByPath() : item.getThumbnailById();
         }
 
         @Override

@@ -178,9 +178,7 @@ public class CollageLayouts4 extends LayoutBase {
                 new PointF(width * 1f, height * .5f),
                 new PointF(width * 1f, height * 0f)});
 
-        // lastCell is one array object, and both adds below store that same reference. masks4
-        // therefore holds four entries, and entries 2 and 3 share the same PointF instances, so
-        // moving a corner through one moves the other. The links added for mask4 use first
+        // The bottom-right cell is entry 2 of masks4; the links added for mask4 use first
         // arguments 0 to 2 only.
         PointF[] lastCell = {
                 new PointF(width * .50f, height * .50f),
@@ -188,10 +186,6 @@ public class CollageLayouts4 extends LayoutBase {
                 new PointF(width * 1f, height * 1f),
                 new PointF(width * 1f, height * .50f)};
 
-        // the same cell array is added twice
-        masks4.add(lastCell);
-        // After this add masks4.size() is 4, one more than cellCount. Giving the bottom-right cell
-        // its own geometry needs a second array, not an edit to lastCell.
         masks4.add(lastCell);
 
 

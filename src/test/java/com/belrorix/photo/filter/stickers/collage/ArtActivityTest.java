@@ -141,6 +141,10 @@ public class ArtActivityTest {
                 assertTrue(Integer.toHexString(color), count > 1000);
             }
         }
+        for (int i = 1; i < activity.layouts.size(); i++) {
+            activity.findViewById(R.id.btn_layout).performClick();
+            assertEquals("layout " + i, 3, activity.items.size());
+        }
     }
 
     @Test
